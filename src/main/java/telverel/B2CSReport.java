@@ -1,0 +1,872 @@
+package telverel;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.Locale;
+
+import javax.swing.BorderFactory;
+import javax.swing.DefaultCellEditor;
+import javax.swing.JButton;
+import javax.swing.JFileChooser;
+import javax.swing.JFormattedTextField;
+import javax.swing.JOptionPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingConstants;
+import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.table.DefaultTableModel;
+import javax.swing.table.TableCellRenderer;
+import javax.swing.table.TableColumn;
+import javax.swing.text.MaskFormatter;
+
+import jxl.CellView;
+import jxl.Workbook;
+import jxl.WorkbookSettings;
+import jxl.format.Colour;
+import jxl.format.UnderlineStyle;
+import jxl.write.Label;
+import jxl.write.NumberFormat;
+import jxl.write.WritableCellFormat;
+import jxl.write.WritableFont;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
+import jxl.write.WriteException;
+import jxl.write.biff.RowsExceededException;
+
+public class B2CSReport extends javax.swing.JInternalFrame {
+    /** Creates a new instance of B2CSReport */
+    public B2CSReport() {
+        initComponents();
+        jProgressBar1.setVisible(false);
+        
+        //  BILL DATE FIELD
+        Date dt=new Date();
+        // Date.getMonth() is zero-based, hence the +1, and getYear() counts from 1900.
+        String dd=dt.getDate()+"";
+        String mm=(dt.getMonth()+1)+"";
+        String yy=(dt.getYear()+1900)+"";
+        // Single digits are padded, so day 7 becomes "07" and the text fills the ##-##-#### mask.
+        if(dd.length()<=1)
+            dd="0"+dd;
+        if(mm.length()<=1)
+            mm="0"+mm;
+        // The start date defaults to the first of the current month and the end date to today.
+        billDateTf.setText("01"+"-"+mm+"-"+yy);
+        billDateTf1.setText(dd+"-"+mm+"-"+yy);
+        
+        // With auto-resize off, the preferred widths below hold and the table scrolls sideways
+        // instead.
+        jTable1.setAutoResizeMode(jTable1.AUTO_RESIZE_OFF);
+        String[] heading={"S.NO.","TYPE","PLACE OF SUPPLY","RATE","TAXABLE VALUE","CESS AMOUNT","E-COMMERCE GSTIN"};
+        
+        // No cell in this model can be edited.
+        dtm=new DefaultTableModel(heading,0){
+            public boolean isCellEditable(int row, int column){
+                return false;
+            }
+        };
+        // Replaces the placeholder model set in initComponents.
+        jTable1.setModel(dtm);
+        DefaultTableCellRenderer CRLeft = new DefaultTableCellRenderer();
+        DefaultTableCellRenderer CRRight = new DefaultTableCellRenderer();
+        DefaultTableCellRenderer CRCenter = new DefaultTableCellRenderer();
+        CRLeft.setHorizontalAlignment(SwingConstants.LEFT);
+        CRRight.setHorizontalAlignment(SwingConstants.RIGHT);
+        CRCenter.setHorizontalAlignment(SwingConstants.CENTER);
+        
+        TableColumn column;
+        column=jTable1.getColumn("S.NO.");
+        column.setCellRenderer(CRLeft);
+        column.setPreferredWidth(45);
+        column.setMinWidth(0);
+        // A maximum width of 0 hides S.NO. from view while the model keeps the column.
+        column.setMaxWidth(0);
+        
+        column=jTable1.getColumn("TYPE");
+        column.setCellRenderer(CRCenter);
+        column.setPreferredWidth(85);
+        
+        column=jTable1.getColumn("PLACE OF SUPPLY");
+        column.setCellRenderer(CRLeft);
+        column.setPreferredWidth(160);
+        
+        column=jTable1.getColumn("E-COMMERCE GSTIN");
+        column.setCellRenderer(CRLeft);
+        column.setPreferredWidth(130);
+        
+        column=jTable1.getColumn("RATE");
+        column.setCellRenderer(CRRight);
+        column.setPreferredWidth(60);
+        
+        column=jTable1.getColumn("TAXABLE VALUE");
+        column.setCellRenderer(CRRight);
+        column.setPreferredWidth(120);
+        
+        column=jTable1.getColumn("CESS AMOUNT");
+        column.setCellRenderer(CRRight);
+        column.setPreferredWidth(90);
+         
+        
+        //Assign The Button Renderer For Button Colum That is "TAXABLE VALUE" (Column No=4)
+        jTable1.getColumnModel().getColumn(4).setCellRenderer(new ButtonRenderer());
+        // Index 4 must stay TAXABLE VALUE in the heading array. This renderer replaces the CRRight
+        // renderer set on that column above.
+        jTable1.getColumnModel().getColumn(4).setCellEditor(new ButtonEditor(new javax.swing.JTextField()));
+    }
+
+    /** This method is called from within the constructor to
+     * initialize the form.
+     * WARNING: Do NOT modify this code. The content of this method is
+     * always regenerated by the Form Editor.
+     */
+    private void initComponents() {//GEN-BEGIN:initComponents
+        jLabel1 = new javax.swing.JLabel();
+        billDateTf = new javax.swing.JFormattedTextField();
+        jLabel2 = new javax.swing.JLabel();
+        billDateTf1 = new javax.swing.JFormattedTextField();
+        jButton1 = new javax.swing.JButton();
+        jScrollPane1 = new javax.swing.JScrollPane();
+        jTable1 = new javax.swing.JTable();
+        totalTaxableValueLb = new javax.swing.JLabel();
+        jLabel6 = new javax.swing.JLabel();
+        jButton2 = new javax.swing.JButton();
+        jButton3 = new javax.swing.JButton();
+        jProgressBar1 = new javax.swing.JProgressBar();
+
+        setBackground(new java.awt.Color(246, 253, 233));
+        setClosable(true);
+        setIconifiable(true);
+        setTitle("B2CS REPORT");
+        setToolTipText("");
+        setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        getContentPane().setLayout(null);
+
+        jLabel1.setFont(new java.awt.Font("Arial", 1, 14));
+        jLabel1.setText("-");
+        getContentPane().add(jLabel1);
+        jLabel1.setBounds(250, 10, 10, 25);
+
+        MaskFormatter mask1 = null;
+        try {
+            mask1 = new MaskFormatter("##-##-####");
+            // setData compares against this placeholder to detect an empty field. Changing it
+            // requires changing those checks.
+            mask1.setPlaceholderCharacter('_');
+        }catch(Exception ae) {
+            System.out.println("error in setting jFormating textField");
+        }
+
+        billDateTf = new JFormattedTextField(mask1);
+        billDateTf.setHorizontalAlignment(JTextField.CENTER);
+        billDateTf.setFont(new java.awt.Font("Tahoma", 0, 12));
+        billDateTf.addFocusListener(new java.awt.event.FocusAdapter() {
+            public void focusGained(java.awt.event.FocusEvent evt) {
+                billDateTfFocusGained(evt);
+            }
+            public void focusLost(java.awt.event.FocusEvent evt) {
+                billDateTfFocusLost(evt);
+            }
+        });
+        billDateTf.addKeyListener(new java.awt.event.KeyAdapter() {
+            public void keyPressed(java.awt.event.KeyEvent evt) {
+                billDateTfKeyPressed(evt);
+            }
+        });
+
+        getContentPane().add(billDateTf);
+        billDateTf.setBounds(140, 10, 100, 25);
+
+        jLabel2.setFont(new java.awt.Font("Arial", 1, 14));
+        jLabel2.setText("Reporting Date");
+        getContentPane().add(jLabel2);
+        jLabel2.setBounds(20, 10, 110, 25);
+
+        MaskFormatter mask2 = null;
+        try {
+            mask2 = new MaskFormatter("##-##-####");
+            // Same mask and placeholder as the start field, which the empty check in setData
+            // relies on.
+            mask2.setPlaceholderCharacter('_');
+        }catch(Exception ae) {
+            System.out.println("error in setting jFormating textField");
+        }
+
+        billDateTf1 = new JFormattedTextField(mask2);
+        billDateTf1.setHorizontalAlignment(JTextField.CENTER);
+        billDateTf1.setFont(new java.awt.Font("Tahoma", 0, 12));
+        billDateTf1.addFocusListener(new java.awt.event.FocusAdapter() {
+            public void focusGained(java.awt.event.FocusEvent evt) {
+                billDateTf1FocusGained(evt);
+            }
+            public void focusLost(java.awt.event.FocusEvent evt) {
+                billDateTf1FocusLost(evt);
+            }
+        });
+        billDateTf1.addKeyListener(new java.awt.event.KeyAdapter() {
+            public void keyPressed(java.awt.event.KeyEvent evt) {
+                billDateTf1KeyPressed(evt);
+            }
+        });
+
+        getContentPane().add(billDateTf1);
+        billDateTf1.setBounds(270, 10, 100, 25);
+
+        jButton1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/telverel/images/show.gif")));
+        jButton1.setMnemonic('w');
+        jButton1.setText("Show");
+        jButton1.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton1ActionPerformed(evt);
+            }
+        });
+        jButton1.addFocusListener(new java.awt.event.FocusAdapter() {
+            public void focusGained(java.awt.event.FocusEvent evt) {
+                jButton1FocusGained(evt);
+            }
+            public void focusLost(java.awt.event.FocusEvent evt) {
+                jButton1FocusLost(evt);
+            }
+        });
+        jButton1.addKeyListener(new java.awt.event.KeyAdapter() {
+            public void keyPressed(java.awt.event.KeyEvent evt) {
+                jButton1KeyPressed(evt);
+            }
+        });
+
+        getContentPane().add(jButton1);
+        jButton1.setBounds(390, 10, 130, 25);
+
+        // This placeholder model is replaced by dtm in the constructor.
+        jTable1.setModel(new javax.swing.table.DefaultTableModel(
+                new Object [][] {
+                    {null, null, null, null},
+                    {null, null, null, null},
+                    {null, null, null, null},
+                    {null, null, null, null}
+                },
+                new String [] {
+                    "Title 1", "Title 2", "Title 3", "Title 4"
+                }
+        ));
+        jTable1.setRowHeight(22);
+        jScrollPane1.setViewportView(jTable1);
+        getContentPane().add(jScrollPane1);
+        jScrollPane1.setBounds(20, 50, 1230, 490);
+
+        totalTaxableValueLb.setBackground(new java.awt.Color(255, 230, 230));
+        totalTaxableValueLb.setFont(new java.awt.Font("Arial", 1, 14));
+        totalTaxableValueLb.setHorizontalAlignment(SwingConstants.RIGHT);
+        totalTaxableValueLb.setText("0");
+        totalTaxableValueLb.setBorder(BorderFactory.createLineBorder(new java.awt.Color(255, 153, 0)));
+        totalTaxableValueLb.setOpaque(true);
+        getContentPane().add(totalTaxableValueLb);
+        totalTaxableValueLb.setBounds(300, 550, 120, 25);
+
+        jLabel6.setFont(new java.awt.Font("Arial", 1, 13));
+        jLabel6.setText("Total Taxable Value");
+        getContentPane().add(jLabel6);
+        jLabel6.setBounds(160, 550, 130, 25);
+
+        jButton2.setIcon(new javax.swing.ImageIcon(getClass().getResource("/telverel/images/Close1.gif")));
+        jButton2.setMnemonic('c');
+        jButton2.setText("Close");
+        jButton2.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton2ActionPerformed(evt);
+            }
+        });
+        jButton2.addFocusListener(new java.awt.event.FocusAdapter() {
+            public void focusGained(java.awt.event.FocusEvent evt) {
+                jButton2FocusGained(evt);
+            }
+            public void focusLost(java.awt.event.FocusEvent evt) {
+                jButton2FocusLost(evt);
+            }
+        });
+        jButton2.addKeyListener(new java.awt.event.KeyAdapter() {
+            public void keyPressed(java.awt.event.KeyEvent evt) {
+                jButton2KeyPressed(evt);
+            }
+        });
+
+        getContentPane().add(jButton2);
+        jButton2.setBounds(720, 10, 130, 25);
+
+        jButton3.setFont(new java.awt.Font("Arial", 1, 12));
+        jButton3.setIcon(new javax.swing.ImageIcon(getClass().getResource("/telverel/images/export_excel.png")));
+        jButton3.setMnemonic('x');
+        jButton3.setText("Generate Excel File");
+        jButton3.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton3ActionPerformed(evt);
+            }
+        });
+        jButton3.addFocusListener(new java.awt.event.FocusAdapter() {
+            public void focusGained(java.awt.event.FocusEvent evt) {
+                jButton3FocusGained(evt);
+            }
+            public void focusLost(java.awt.event.FocusEvent evt) {
+                jButton3FocusLost(evt);
+            }
+        });
+
+        getContentPane().add(jButton3);
+        jButton3.setBounds(530, 10, 180, 25);
+
+        jProgressBar1.setForeground(new java.awt.Color(8, 222, 51));
+        getContentPane().add(jProgressBar1);
+        jProgressBar1.setBounds(860, 13, 390, 20);
+
+        pack();
+    }//GEN-END:initComponents
+
+    private void billDateTfFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_billDateTfFocusGained
+        // Putting the caret at 0 means typing overwrites the mask from the day digits onward.
+        billDateTf.setCaretPosition(0);
+        billDateTf.setBorder(BorderFactory.createLineBorder(new java.awt.Color(255,0,0),2));
+    }//GEN-LAST:event_billDateTfFocusGained
+
+    private void billDateTfFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_billDateTfFocusLost
+        billDateTf.setBorder(BorderFactory.createLineBorder(new java.awt.Color(102,102,102),1));
+    }//GEN-LAST:event_billDateTfFocusLost
+
+    private void billDateTfKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_billDateTfKeyPressed
+        // Enter moves from the start date to the end date. Enter there moves on to Show.
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER) {
+            billDateTf1.requestFocus();
+            billDateTf1.setCaretPosition(0);
+        }
+    }//GEN-LAST:event_billDateTfKeyPressed
+
+    private void billDateTf1FocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_billDateTf1FocusGained
+        billDateTf1.setCaretPosition(0);
+        billDateTf1.setBorder(BorderFactory.createLineBorder(new java.awt.Color(255,0,0),2));
+    }//GEN-LAST:event_billDateTf1FocusGained
+
+    private void billDateTf1FocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_billDateTf1FocusLost
+        billDateTf1.setBorder(BorderFactory.createLineBorder(new java.awt.Color(102,102,102),1));
+    }//GEN-LAST:event_billDateTf1FocusLost
+
+    private void billDateTf1KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_billDateTf1KeyPressed
+        // Enter on the end date moves focus to Show, where Enter runs setData.
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER)
+            jButton1.requestFocus();
+    }//GEN-LAST:event_billDateTf1KeyPressed
+
+    private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton1ActionPerformed
+        setData();
+    }//GEN-LAST:event_jButton1ActionPerformed
+
+    private void jButton2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton2ActionPerformed
+        dispose();
+    }//GEN-LAST:event_jButton2ActionPerformed
+
+    private void jButton1KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jButton1KeyPressed
+        // Enter runs the report the same way as a click.
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER) {
+            setData();
+        }
+    }//GEN-LAST:event_jButton1KeyPressed
+
+    private void jButton2KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jButton2KeyPressed
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER) {
+            dispose();
+        }
+    }//GEN-LAST:event_jButton2KeyPressed
+
+    private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton3ActionPerformed
+        try{
+            WriteExcel test = new WriteExcel();
+            JFileChooser jfc=new JFileChooser();
+            // nothing to export when the save dialog is cancelled
+            if(jfc.showSaveDialog(this)!=JFileChooser.APPROVE_OPTION || jfc.getSelectedFile()==null)
+                return;
+            // ".xls" is always appended to the chosen name, even when the name already ends in it.
+            String path=jfc.getSelectedFile().getAbsolutePath()+".xls";
+            test.setOutputFile(path);
+            test.write();
+        }catch(Exception ex){
+            JOptionPane.showMessageDialog(this,"error..."+ex);
+            System.out.println("Error..."+ex);
+        }
+    }//GEN-LAST:event_jButton3ActionPerformed
+
+    private void jButton1FocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jButton1FocusGained
+        jButton1.setBorder(BorderFactory.createLineBorder(new java.awt.Color(255,0,0),2));
+    }//GEN-LAST:event_jButton1FocusGained
+
+    private void jButton3FocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jButton3FocusGained
+        jButton3.setBorder(BorderFactory.createLineBorder(new java.awt.Color(255,0,0),2));
+    }//GEN-LAST:event_jButton3FocusGained
+
+    private void jButton2FocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jButton2FocusGained
+        jButton2.setBorder(BorderFactory.createLineBorder(new java.awt.Color(255,0,0),2));
+    }//GEN-LAST:event_jButton2FocusGained
+
+    private void jButton1FocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jButton1FocusLost
+        jButton1.setBorder(BorderFactory.createLineBorder(new java.awt.Color(102,102,102),1));
+    }//GEN-LAST:event_jButton1FocusLost
+
+    private void jButton3FocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jButton3FocusLost
+        jButton3.setBorder(BorderFactory.createLineBorder(new java.awt.Color(102,102,102),1));
+    }//GEN-LAST:event_jButton3FocusLost
+
+    private void jButton2FocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jButton2FocusLost
+        jButton2.setBorder(BorderFactory.createLineBorder(new java.awt.Color(102,102,102),1));
+    }//GEN-LAST:event_jButton2FocusLost
+
+    /**
+     * Checks the start date, then the end date, for emptiness and then validity, and focuses the
+     * first field that fails. It returns true once loading has started, not once it has finished.
+     */
+    public boolean setData() {
+        // "__-__-____" is the untouched mask with its '_' placeholder, which means nothing was
+        // typed.
+        if(billDateTf.getText().equals("__-__-____")) {
+            JOptionPane.showMessageDialog(this,"Error! Enter Starting Date.");
+            billDateTf.requestFocus();
+            billDateTf.setCaretPosition(0);
+            return false;
+        }
+        else if(billDateTf1.getText().equals("__-__-____")) {
+            JOptionPane.showMessageDialog(this,"Error! Enter Last Date.");
+            billDateTf1.requestFocus();
+            billDateTf1.setCaretPosition(0);
+            return false;
+        }
+        else if(Utility.isValidDate(billDateTf.getText())==false) {
+            JOptionPane.showMessageDialog(this,"Error! Invalid Starting Date.");
+            billDateTf.requestFocus();
+            billDateTf.setCaretPosition(0);
+            return false;
+        }
+        else if(Utility.isValidDate(billDateTf1.getText())==false) {
+            JOptionPane.showMessageDialog(this,"Error! Invalid Last Date.");
+            billDateTf1.requestFocus();
+            billDateTf1.setCaretPosition(0);
+            return false;
+        }
+        
+        // The queries and table fill run on their own thread, started after both dates pass the
+        // checks.
+        SetDataThread th=new SetDataThread();
+        th.start();
+        return true;
+    }
+
+    /**
+     * Reads both date fields when the thread starts, so edits made later do not affect this run.
+     */
+    class SetDataThread extends Thread {
+        public void run() {
+            double totaltaxableamt=0;
+            String[] temparr=null;
+            String str=billDateTf.getText();
+            String[] d=str.split("-");
+            // The fields hold dd-mm-yyyy, but the #...# date literal in the queries is read month
+            // first, so a field reading 05-03-yyyy is sent as 03/05/yyyy.
+            String a=d[1]+"/"+d[0]+"/"+d[2];
+            System.out.println(a);
+
+            String str1=billDateTf1.getText();
+            String[] d1=str1.split("-");
+            String a1=d1[1]+"/"+d1[0]+"/"+d1[2];
+            System.out.println(a1);
+            
+            int flag=0;
+            int noOfInvoices=0;     //NO. OF INVOICES
+            // Clears the previous result so that pressing Show again does not append to the old
+            // rows.
+            dtm.setRowCount(0);
+            
+            String[] arr=new String[8];
+            
+            // This gives one entry per distinct empty1 value among bills with an empty gst_no.
+            // Each entry becomes one place of supply in the table.
+            String st1="select distinct empty1 from sale2 where (Date>=#"+a+"# and Date<=#"+a1+"#) and gst_no=''";
+            String[] statearr=Utility.getResultSetAs_1D_Array(st1);
+            
+            String st="select bill_no,empty1 from sale2 where (Date>=#"+a+"# and Date<=#"+a1+"#) and gst_no='' order by empty1";
+            String[][] billarr=Utility.getInformationDD(st,2);
+        
+            // Each row holds the OR-joined bill_no filter in [0] and the place name in [1]. Rows
+            // are filled only when billarr is non-null.
+            String[][] conditionarr=new String[statearr.length][2];
+            for(int r=0;r<statearr.length;r++) {
+                str="";
+                if(billarr!=null) {
+                    // only the bills of this place of supply
+                    for(int i=0;i<billarr.length;i++) {
+                        if(statearr[r].equalsIgnoreCase(billarr[i][1])) {
+                            if(str.length()>0)
+                                str+=" or ";
+                            // Two bills 12 and 15 for the same place give "bill_no='12' or
+                            // bill_no='15'".
+                            str+="bill_no='"+billarr[i][0]+"'";
+                        }
+                    }
+                    // When no bill matched this place, the first bill's number stands in, so the
+                    // WHERE clause is never empty.
+                    if(str.length()==0)
+                        str="bill_no='"+billarr[0][0]+"'";
+                    conditionarr[r][0]=str;
+                    conditionarr[r][1]=statearr[r];
+                    System.out.println(str);
+                }
+            }
+            
+            double totalvalue=0;
+            // One array is reused for every row. addRow copies its values into the model, so later
+            // rows do not overwrite earlier ones.
+            String[] data=new String[7];
+            for(int r=0;r<conditionarr.length;r++) {
+                // The taxable value is net_amount minus gst_amt, summed per GST rate. val() sorts
+                // the rates as numbers, so 5 comes before 12; plain text order would put "12"
+                // before "5".
+                st="select sum(net_amount-gst_amt),gst_pc from sale1 where "+conditionarr[r][0]+"  group by gst_pc   order by val(gst_pc) asc";
+                String[][] dataarr=Utility.getInformationDD(st,2);
+                
+                for(int s=0;s<dataarr.length;s++) {
+                    // Serial numbers run across all places, starting at 1, because they come from
+                    // the current row count.
+                    data[0]=dtm.getRowCount()+1+"";
+                    data[1]="OE";
+                    data[2]=conditionarr[r][1];
+                    data[3]=dataarr[s][1];
+                    // Rounds half-up to two places from the exact query text, so 1234.565 becomes
+                    // 1234.57.
+                    data[4]=new BigDecimal(dataarr[s][0]).setScale(2,BigDecimal.ROUND_HALF_UP)+"";
+                    data[5]="";
+                    data[6]="";
+                    dtm.addRow(data);
+                    // The rounded cell value is summed, so the total label matches the sum of the
+                    // displayed rows.
+                    totalvalue+=Double.valueOf(data[4]);
+                }
+            }
+            
+            // The sum is held as a double and can pick up binary error, such as 0.1+0.2 giving
+            // 0.30000000000000004. Rounding to two places here gives 0.30.
+            totalTaxableValueLb.setText(""+new BigDecimal(totalvalue).setScale(2,BigDecimal.ROUND_HALF_UP));
+            jProgressBar1.setVisible(false);
+            // Returns focus to the start date, ready for the next range.
+            billDateTf.requestFocus();
+            billDateTf.setCaretPosition(0);
+        }
+    }
+
+    
+    private static class ButtonRenderer extends JButton implements TableCellRenderer {
+        public ButtonRenderer() {
+            setBorder(null);
+            setOpaque(true);
+            setHorizontalAlignment(JButton.LEFT);
+        }
+        
+        public Component getTableCellRendererComponent(JTable table, Object value,boolean isSelected, boolean hasFocus, int row, int column){
+            // A null cell shows as empty text.
+            setText((value == null) ? "" : value.toString());
+            setForeground(Color.black);
+            // The renderer is one reused component, so settings made here stay for later cells. It
+            // is installed only on column 4.
+            if(column==4) {
+                setHorizontalAlignment(SwingConstants.RIGHT);
+                setFont(new java.awt.Font("arial", 1, 13));
+                setBackground(new java.awt.Color(255, 230, 230));
+            }
+            return this;
+        }
+    }
+    
+    class ButtonEditor extends DefaultCellEditor{
+        /**
+         * Component used for Editing cell
+         */
+        protected JButton btn;
+        
+        /**
+         * Button label
+         */
+        protected String lbl;
+        
+        /**
+         * To check button is clicked or not
+         */
+        private Boolean clicked;
+         int col_no=-1;
+        /**
+         * Constructor
+         * Takes JTextField as argument
+         */
+        public ButtonEditor(JTextField txt){
+            super(txt);
+            btn = new JButton();
+            btn.setOpaque(true);
+            
+            btn.addActionListener(new ActionListener(){
+                public void actionPerformed(ActionEvent e){
+                    // Clicking the button ends editing of the cell.
+                    fireEditingStopped();
+                }
+            });
+        }
+        
+        
+        /**
+         * 
+         * Sets button is pressed
+         * Button label changes according to the column data
+         * @param table
+         * @param value
+         * @param isSelected
+         * @param row
+         * @param column
+         * @return
+         */
+        public Component getTableCellEditorComponent(JTable table, Object value,boolean isSelected, int row, int column){
+            // The editor keeps the cell's text, so the value returned is unchanged.
+            lbl = (value == null) ? "" : value.toString();
+            btn.setText(lbl);
+            clicked = true;
+            col_no=column;
+            return btn;
+        }
+        
+        /**
+         * 
+         * Get the value of editor
+         * @return
+         */
+        public Object getCellEditorValue(){
+            System.out.println("ok clicked");
+            if(clicked)
+                System.out.println("ok clicked");
+            clicked = false;
+            
+            // Returns a copy of the label text, so the cell keeps its value.
+            return new String(lbl);
+        }
+        
+        public boolean stopCellEditing(){
+            // Clears the click state before normal stop handling.
+            clicked = false;
+            return super.stopCellEditing();
+        }
+        
+        protected void fireEditingStopped(){
+            super.fireEditingStopped();
+        }
+    }
+    
+    
+    
+    /**  METHODS TO SETUP THE EXCEL-SHEET   */
+    public class WriteExcel {
+        /**
+         * These formats are assigned in createLabel. None of the add methods can be called before
+         * it.
+         */
+        private WritableCellFormat timesBoldUnderline;
+        private WritableCellFormat timesBoldPlain;
+        private WritableCellFormat times;
+        private WritableCellFormat timesBG;
+        private WritableCellFormat numberFormat;
+        private String inputFile;
+        
+        public void setOutputFile(String inputFile) {
+            this.inputFile = inputFile;
+        }
+        
+        /**
+         * Cells are added to the sheet first. workbook.write() then saves them, and close() must
+         * come after write.
+         */
+        public void write() throws IOException, WriteException {
+            File file = new File(inputFile);
+            WorkbookSettings wbSettings = new WorkbookSettings();
+            
+            // Sets the locale the workbook is written with.
+            wbSettings.setLocale(new Locale("en", "EN"));
+            
+            WritableWorkbook workbook = Workbook.createWorkbook(file, wbSettings);
+            // The sheet is created at index 0 and fetched back by that index.
+            workbook.createSheet("Purchase Report", 0);
+            WritableSheet excelSheet = workbook.getSheet(0);
+            createLabel(excelSheet);
+            createContent(excelSheet);
+            
+            workbook.write();
+            workbook.close();
+        }
+        
+        /**
+         * Builds every cell format used by the add methods. It must run before createContent,
+         * because the formats are null until this runs.
+         */
+        private void createLabel(WritableSheet sheet)  throws WriteException {
+            NumberFormat decimalNo=new jxl.write.NumberFormat("#0.00");
+            numberFormat=new jxl.write.WritableCellFormat(decimalNo);
+            // Create a times font
+            WritableFont times10pt = new WritableFont(WritableFont.TIMES, 11);
+            // Define the cell format
+            times = new WritableCellFormat(times10pt);
+            // Lets automatically wrap the cells
+            times.setWrap(true);            
+            
+            WritableFont times10ptBG = new WritableFont(WritableFont.TIMES, 11);
+            // Define the cell format
+            timesBG = new WritableCellFormat(times10ptBG);
+            timesBG.setWrap(true);
+            timesBG.setBackground(Colour.ORANGE);
+   
+            // Create a bold white font
+            WritableFont times10ptBoldUnderline = new WritableFont(WritableFont.TIMES, 11, WritableFont.BOLD, false,UnderlineStyle.NO_UNDERLINE, Colour.WHITE);
+            timesBoldUnderline = new WritableCellFormat(times10ptBoldUnderline);
+            timesBoldUnderline.setBackground(Colour.BLUE);
+            
+            // Create a plain courier font
+            WritableFont times12ptBoldPlain = new WritableFont(WritableFont.COURIER, 12, WritableFont.NO_BOLD, false,UnderlineStyle.NO_UNDERLINE);
+            timesBoldPlain = new WritableCellFormat(times12ptBoldPlain);
+         
+            
+            // Lets automatically wrap the cells
+            timesBoldUnderline.setWrap(true);
+         
+            CellView cv = new CellView();
+            cv.setFormat(times);
+            cv.setFormat(timesBoldUnderline);
+            cv.setAutosize(true);
+
+            // Write a few headers
+            sheet.setColumnView(0,22);
+            // Column widths are in characters.
+            sheet.setColumnView(1,22);
+            sheet.setColumnView(2,7);
+            sheet.setColumnView(3,20);
+            sheet.setColumnView(4,13);
+            sheet.setColumnView(5,20);
+        
+            // Row 0 holds the title and row 1 the caption headers for the totals in row 2.
+            addCaption(sheet, 0, 0, "Summary For B2CS(7)");
+            
+            addCaption(sheet, 0, 1, "");
+            addCaption(sheet, 1, 1, "");
+            addCaption(sheet, 2, 1, "");
+            addCaption(sheet, 3, 1, "Total Taxable Value");
+            addCaption(sheet, 4, 1, "Total Cess");
+            addCaption(sheet, 5, 1, "");
+                   
+            // This message is shown from createLabel, before createContent runs and before the
+            // workbook is written and closed. A later exception still reaches the dialog in
+            // jButton3ActionPerformed.
+            JOptionPane.showMessageDialog(null,"Export completed.","Confirm Message",JOptionPane.INFORMATION_MESSAGE);
+        }
+        
+        private void createContent(WritableSheet sheet) throws WriteException, RowsExceededException {
+            // The total is read from the label, so the export reflects the last Show. Before any
+            // Show the label reads "0".
+            addNumber(sheet, 3, 2,Double.valueOf(totalTaxableValueLb.getText()));
+            // Uses the Integer overload, so this cell gets the plain times format, not the
+            // two-decimal one.
+            addNumber(sheet, 10, 2,Integer.valueOf("0"));    
+            
+            addLabelBG(sheet,0,3,"Type");
+            addLabelBG(sheet, 1,3,"Place Of Supply");
+            addLabelBG(sheet,2,3,"Rate");
+            addLabelBG(sheet,3,3,"Taxable Value");
+            addLabelBG(sheet, 4, 3, "Cess Amount");
+            addLabelBG(sheet, 5, 3, "E-Commerce GSTIN");
+            
+            int i=0;
+            double amt=0;
+            // Data starts at sheet row 4, below the title (row 0), the captions (row 1), the
+            // totals (row 2) and the headers (row 3). Table column 0 (S.NO.) is not exported.
+            for(i=0;i<dtm.getRowCount();i++){
+                addLabel(sheet, 0, i+4, jTable1.getValueAt(i,1).toString());
+                addLabel(sheet, 1, i+4, jTable1.getValueAt(i,2).toString());
+                addLabel(sheet, 4, i+4, jTable1.getValueAt(i,5).toString());
+                addLabel(sheet, 5, i+4, jTable1.getValueAt(i,6).toString());
+                
+                amt=0;
+                // Text that does not parse as a number is written as 0. Values are rounded half-up
+                // to two places again before writing.
+                try{amt=Double.valueOf(""+new BigDecimal(jTable1.getValueAt(i,4).toString()).setScale(2,BigDecimal.ROUND_HALF_UP));} catch(Exception ex){amt=0;}
+                addNumber(sheet, 3, i+4, Double.valueOf(amt));
+                
+                amt=0;
+                // The table's RATE column (3) is written to sheet column 2.
+                try{amt=Double.valueOf(""+new BigDecimal(jTable1.getValueAt(i,3).toString()).setScale(2,BigDecimal.ROUND_HALF_UP));} catch(Exception ex){amt=0;}
+                addNumber(sheet, 2, i+4, Double.valueOf(amt));
+            }
+        }
+        
+        /**
+         * Captions use bold white text on a blue background.
+         */
+        private void addCaption(WritableSheet sheet, int column, int row, String s) throws RowsExceededException, WriteException {
+            Label label;
+            label = new Label(column, row, s, timesBoldUnderline);
+            sheet.addCell(label);
+        }
+        
+         private void addCaption1(WritableSheet sheet, int column, int row, String s) throws RowsExceededException, WriteException {
+            Label label;
+            label = new Label(column, row, s, timesBoldPlain);
+            sheet.addCell(label);
+        }
+         
+        private void addNumber(WritableSheet sheet, int column, int row,Integer integer) throws WriteException, RowsExceededException {
+            jxl.write.Number number;
+            number = new jxl.write.Number(column, row, integer.intValue(), times);
+            sheet.addCell(number);
+        }
+         
+        /**
+         * The Double overload writes with the "#0.00" format, so amounts show two decimals.
+         */
+        private void addNumber(WritableSheet sheet, int column, int row,Double dbl) throws WriteException, RowsExceededException {
+            jxl.write.Number number;
+            number = new jxl.write.Number(column, row, dbl , numberFormat);
+            sheet.addCell(number);
+        }
+
+        private void addLabel(WritableSheet sheet, int column, int row, String s) throws WriteException, RowsExceededException {
+            Label label;
+            label = new Label(column, row, s, times);
+            sheet.addCell(label);
+        }
+        
+        /**
+         * Column headers in row 3 use the orange background format.
+         */
+        private void addLabelBG(WritableSheet sheet, int column, int row, String s) throws WriteException, RowsExceededException {
+            Label label;
+            label = new Label(column, row, s, timesBG);
+            sheet.addCell(label);
+        }
+    }
+    
+    
+    // Variables declaration - do not modify//GEN-BEGIN:variables
+    private javax.swing.JFormattedTextField billDateTf;
+    private javax.swing.JFormattedTextField billDateTf1;
+    private javax.swing.JButton jButton1;
+    private javax.swing.JButton jButton2;
+    private javax.swing.JButton jButton3;
+    private javax.swing.JLabel jLabel1;
+    private javax.swing.JLabel jLabel2;
+    private javax.swing.JLabel jLabel6;
+    private javax.swing.JProgressBar jProgressBar1;
+    private javax.swing.JScrollPane jScrollPane1;
+    private javax.swing.JTable jTable1;
+    private javax.swing.JLabel totalTaxableValueLb;
+    DefaultTableModel dtm;
+    // End of variables declaration//GEN-END:variables
+}

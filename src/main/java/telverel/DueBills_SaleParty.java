@@ -1,0 +1,1196 @@
+package telverel;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.font.FontRenderContext;
+import java.awt.font.TextLayout;
+import java.awt.print.PageFormat;
+import java.awt.print.Paper;
+import java.awt.print.Printable;
+import java.awt.print.PrinterException;
+import java.awt.print.PrinterJob;
+import java.math.BigDecimal;
+import java.util.Date;
+
+import javax.swing.BorderFactory;
+import javax.swing.DefaultCellEditor;
+import javax.swing.JButton;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingConstants;
+import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.table.DefaultTableModel;
+import javax.swing.table.TableCellRenderer;
+import javax.swing.table.TableColumn;
+
+public class DueBills_SaleParty extends javax.swing.JInternalFrame
+{
+   /**
+    * Holds the party picked through the Receive Payment menu item and is set just before the
+    * payment frame is built.
+    */
+   public static String partyname_static="";
+   DefaultTableModel dtm;
+   /**
+    * Stays 0 until the first load that finds no account. Only loads after that report an empty
+    * result.
+    */
+   public int flag=0;
+   PrintPanel2 canvas ;
+   PageFormat pageFormat;
+   int PageChange=0; 
+   /**
+    * PegNo counts pages already drawn. NoOfItem is the index of the next table row to print.
+    * totalPage is the number of one-page jobs.
+    */
+   int PegNo=0,NoOfItem=0,totalPage;
+   double CurrentAmtSum=0;
+   
+   public DueBills_SaleParty()
+    {
+            initComponents();
+            dtm   = new DefaultTableModel();
+            
+            //=============Table Format ======================================
+            DefaultTableCellRenderer CRLeft=new DefaultTableCellRenderer();
+            DefaultTableCellRenderer CRRight=new DefaultTableCellRenderer();
+            DefaultTableCellRenderer CRCenter=new DefaultTableCellRenderer();
+            //left alignment of data in table
+            CRLeft.setHorizontalAlignment(SwingConstants.LEFT);
+            //right alignment of data in table
+            CRRight.setHorizontalAlignment(SwingConstants.RIGHT); 
+            //center alignment of data in table
+            CRCenter.setHorizontalAlignment(SwingConstants.CENTER);
+             
+            String heading1[] = {"S.N.","Account Name","Bill No.","Actual Bill Amt.","Due Bill Amt."};
+            dtm = new DefaultTableModel(heading1,0){ 
+                @Override
+              public boolean isCellEditable(int row, int column) { 
+                            // Every cell is read-only.
+                            return false; 
+                            }
+            };
+           
+            // The model must be installed before the getColumn lookups, which find columns by
+            // these header names. A name that differs from heading1 throws
+            // IllegalArgumentException.
+            jTable1.setModel(dtm);
+            TableColumn column =jTable1.getColumn("S.N.");
+            column.setCellRenderer(CRRight); 
+            column.setPreferredWidth(50); 
+
+            column = jTable1.getColumn("Account Name");
+            column.setCellRenderer(CRLeft);  
+            column.setPreferredWidth(300); 
+           
+            column = jTable1.getColumn("Bill No.");
+            column.setCellRenderer(CRCenter);  
+            column.setPreferredWidth(110);  
+
+            column = jTable1.getColumn("Actual Bill Amt.");
+            column.setCellRenderer(CRRight);  
+            column.setPreferredWidth(140); 
+            
+            // Column 4 then gets the ButtonRenderer below, which replaces this right-aligned
+            // renderer.
+            column = jTable1.getColumn("Due Bill Amt."); 
+            column.setCellRenderer(CRRight);  
+            column.setPreferredWidth(140); 
+          
+          //adding button editor with jButtonRenderer
+            jTable1.getColumnModel().getColumn(4).setCellRenderer(new DueBills_SaleParty.ButtonRenderer());
+            jTable1.getColumnModel().getColumn(4).setCellEditor(
+                    new DueBills_SaleParty.ButtonEditor(new JTextField()));
+          //======================================
+            date();
+            // searchparty adds "All" first, and adding the first item to an empty combo selects
+            // it. showdata reads that selection, so it must run after searchparty, and the first
+            // load covers every party.
+            searchparty();
+            showdata();
+    }
+ 
+    /** This method is called from within the constructor to
+     * initialize the form.
+     * WARNING: Do NOT modify this code. The content of this method is
+     * always regenerated by the Form Editor.
+     */
+    @SuppressWarnings("unchecked")
+    // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
+    private void initComponents() {
+
+        jPopupMenu1 = new javax.swing.JPopupMenu();
+        jMenuItem2 = new javax.swing.JMenuItem();
+        jMenuItem1 = new javax.swing.JMenuItem();
+        jTextField1 = new javax.swing.JTextField();
+        jLabel3 = new javax.swing.JLabel();
+        jComboBox1 = new javax.swing.JComboBox<>();
+        jPanel1 = new javax.swing.JPanel();
+        jScrollPane1 = new javax.swing.JScrollPane();
+        jTable1 = new javax.swing.JTable();
+        jButton1 = new javax.swing.JButton();
+        jButton4 = new javax.swing.JButton();
+        jLabel5 = new javax.swing.JLabel();
+        jLabel6 = new javax.swing.JLabel();
+        jLabel7 = new javax.swing.JLabel();
+        balanceAmtLb = new javax.swing.JLabel();
+        jLabel4 = new javax.swing.JLabel();
+        jLabel9 = new javax.swing.JLabel();
+        jLabel10 = new javax.swing.JLabel();
+        jButton2 = new javax.swing.JButton();
+
+        jMenuItem2.setText("Receive Payment");
+        jMenuItem2.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem2ActionPerformed(evt);
+            }
+        });
+        jPopupMenu1.add(jMenuItem2);
+
+        jMenuItem1.setText("Show Detail");
+        jMenuItem1.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItem1ActionPerformed(evt);
+            }
+        });
+        jPopupMenu1.add(jMenuItem1);
+
+        setBackground(new java.awt.Color(0, 204, 204));
+        setBorder(javax.swing.BorderFactory.createCompoundBorder(new javax.swing.border.LineBorder(new java.awt.Color(255, 255, 255), 5, true), javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED)));
+        setClosable(true);
+        setIconifiable(true);
+        setTitle("Due Bills : Sale Party");
+        setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        getContentPane().setLayout(null);
+
+        jTextField1.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jTextField1ActionPerformed(evt);
+            }
+        });
+        jTextField1.addFocusListener(new java.awt.event.FocusAdapter() {
+            public void focusGained(java.awt.event.FocusEvent evt) {
+                jTextField1FocusGained(evt);
+            }
+            public void focusLost(java.awt.event.FocusEvent evt) {
+                jTextField1FocusLost(evt);
+            }
+        });
+        jTextField1.addKeyListener(new java.awt.event.KeyAdapter() {
+            public void keyPressed(java.awt.event.KeyEvent evt) {
+                jTextField1KeyPressed(evt);
+            }
+            public void keyReleased(java.awt.event.KeyEvent evt) {
+                jTextField1KeyReleased(evt);
+            }
+        });
+        getContentPane().add(jTextField1);
+        jTextField1.setBounds(100, 10, 120, 25);
+
+        jLabel3.setFont(new java.awt.Font("Arial", 1, 14)); // NOI18N
+        jLabel3.setText("Party Name");
+        getContentPane().add(jLabel3);
+        jLabel3.setBounds(20, 10, 80, 25);
+
+        jComboBox1.addFocusListener(new java.awt.event.FocusAdapter() {
+            public void focusGained(java.awt.event.FocusEvent evt) {
+                jComboBox1FocusGained(evt);
+            }
+            public void focusLost(java.awt.event.FocusEvent evt) {
+                jComboBox1FocusLost(evt);
+            }
+        });
+        jComboBox1.addKeyListener(new java.awt.event.KeyAdapter() {
+            public void keyPressed(java.awt.event.KeyEvent evt) {
+                jComboBox1KeyPressed(evt);
+            }
+        });
+        getContentPane().add(jComboBox1);
+        jComboBox1.setBounds(230, 10, 350, 25);
+
+        jTable1.setModel(new javax.swing.table.DefaultTableModel(
+            new Object [][] {
+                {null, null, null, null},
+                {null, null, null, null},
+                {null, null, null, null},
+                {null, null, null, null}
+            },
+            new String [] {
+                "Title 1", "Title 2", "Title 3", "Title 4"
+            }
+        ));
+        jTable1.setAutoResizeMode(javax.swing.JTable.AUTO_RESIZE_OFF);
+        jTable1.setRowHeight(25);
+        jTable1.setShowVerticalLines(false);
+        jTable1.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mousePressed(java.awt.event.MouseEvent evt) {
+                jTable1MousePressed(evt);
+            }
+        });
+        jTable1.addKeyListener(new java.awt.event.KeyAdapter() {
+            public void keyPressed(java.awt.event.KeyEvent evt) {
+                jTable1KeyPressed(evt);
+            }
+        });
+        jScrollPane1.setViewportView(jTable1);
+
+        javax.swing.GroupLayout jPanel1Layout = new javax.swing.GroupLayout(jPanel1);
+        jPanel1.setLayout(jPanel1Layout);
+        jPanel1Layout.setHorizontalGroup(
+            jPanel1Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addComponent(jScrollPane1, javax.swing.GroupLayout.DEFAULT_SIZE, 1200, Short.MAX_VALUE)
+        );
+        jPanel1Layout.setVerticalGroup(
+            jPanel1Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addComponent(jScrollPane1, javax.swing.GroupLayout.DEFAULT_SIZE, 480, Short.MAX_VALUE)
+        );
+
+        getContentPane().add(jPanel1);
+        jPanel1.setBounds(10, 50, 1200, 480);
+
+        jButton1.setBackground(new java.awt.Color(146, 211, 242));
+        jButton1.setFont(new java.awt.Font("Arial", 1, 14)); // NOI18N
+        jButton1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/telverel/images/search.gif"))); // NOI18N
+        jButton1.setMnemonic('s');
+        jButton1.setText("Show");
+        jButton1.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton1ActionPerformed(evt);
+            }
+        });
+        jButton1.addFocusListener(new java.awt.event.FocusAdapter() {
+            public void focusGained(java.awt.event.FocusEvent evt) {
+                jButton1FocusGained(evt);
+            }
+            public void focusLost(java.awt.event.FocusEvent evt) {
+                jButton1FocusLost(evt);
+            }
+        });
+        jButton1.addKeyListener(new java.awt.event.KeyAdapter() {
+            public void keyPressed(java.awt.event.KeyEvent evt) {
+                jButton1KeyPressed(evt);
+            }
+        });
+        getContentPane().add(jButton1);
+        jButton1.setBounds(600, 10, 170, 25);
+
+        jButton4.setBackground(new java.awt.Color(146, 211, 242));
+        jButton4.setFont(new java.awt.Font("Arial", 1, 14)); // NOI18N
+        jButton4.setIcon(new javax.swing.ImageIcon(getClass().getResource("/telverel/images/Close1.gif"))); // NOI18N
+        jButton4.setMnemonic('c');
+        jButton4.setText("Close");
+        jButton4.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton4ActionPerformed(evt);
+            }
+        });
+        jButton4.addFocusListener(new java.awt.event.FocusAdapter() {
+            public void focusGained(java.awt.event.FocusEvent evt) {
+                jButton4FocusGained(evt);
+            }
+            public void focusLost(java.awt.event.FocusEvent evt) {
+                jButton4FocusLost(evt);
+            }
+        });
+        jButton4.addKeyListener(new java.awt.event.KeyAdapter() {
+            public void keyPressed(java.awt.event.KeyEvent evt) {
+                jButton4KeyPressed(evt);
+            }
+        });
+        getContentPane().add(jButton4);
+        jButton4.setBounds(960, 10, 170, 25);
+
+        jLabel5.setBackground(new java.awt.Color(255, 229, 185));
+        jLabel5.setFont(new java.awt.Font("Arial Black", 1, 14)); // NOI18N
+        jLabel5.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
+        jLabel5.setText("0");
+        jLabel5.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(169, 169, 169)));
+        jLabel5.setOpaque(true);
+        getContentPane().add(jLabel5);
+        jLabel5.setBounds(820, 580, 90, 25);
+
+        jLabel6.setBackground(new java.awt.Color(190, 242, 192));
+        jLabel6.setFont(new java.awt.Font("Arial", 1, 14)); // NOI18N
+        jLabel6.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
+        jLabel6.setText("0");
+        jLabel6.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(169, 169, 169)));
+        jLabel6.setOpaque(true);
+        getContentPane().add(jLabel6);
+        jLabel6.setBounds(730, 580, 90, 25);
+
+        jLabel7.setBackground(new java.awt.Color(182, 239, 255));
+        jLabel7.setFont(new java.awt.Font("Arial Black", 1, 14)); // NOI18N
+        jLabel7.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
+        jLabel7.setText("0");
+        jLabel7.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(169, 169, 169)));
+        jLabel7.setOpaque(true);
+        getContentPane().add(jLabel7);
+        jLabel7.setBounds(640, 580, 90, 25);
+
+        balanceAmtLb.setBackground(new java.awt.Color(247, 209, 232));
+        balanceAmtLb.setFont(new java.awt.Font("Arial", 1, 14)); // NOI18N
+        balanceAmtLb.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
+        balanceAmtLb.setText("0");
+        balanceAmtLb.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(0, 0, 0)));
+        balanceAmtLb.setOpaque(true);
+        getContentPane().add(balanceAmtLb);
+        balanceAmtLb.setBounds(620, 540, 140, 25);
+
+        jLabel4.setBackground(new java.awt.Color(239, 239, 171));
+        jLabel4.setFont(new java.awt.Font("Arial", 1, 14)); // NOI18N
+        jLabel4.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
+        jLabel4.setText("0");
+        jLabel4.setBorder(javax.swing.BorderFactory.createEtchedBorder());
+        jLabel4.setOpaque(true);
+        getContentPane().add(jLabel4);
+        jLabel4.setBounds(910, 580, 90, 25);
+
+        jLabel9.setFont(new java.awt.Font("Arial", 1, 14)); // NOI18N
+        jLabel9.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
+        jLabel9.setText("0");
+        jLabel9.setBorder(javax.swing.BorderFactory.createEtchedBorder());
+        jLabel9.setOpaque(true);
+        getContentPane().add(jLabel9);
+        jLabel9.setBounds(1000, 580, 100, 25);
+
+        jLabel10.setFont(new java.awt.Font("Arial", 1, 14)); // NOI18N
+        jLabel10.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
+        jLabel10.setText("0");
+        jLabel10.setBorder(javax.swing.BorderFactory.createEtchedBorder());
+        jLabel10.setOpaque(true);
+        getContentPane().add(jLabel10);
+        jLabel10.setBounds(1100, 580, 110, 25);
+
+        jButton2.setBackground(new java.awt.Color(146, 211, 242));
+        jButton2.setFont(new java.awt.Font("Arial", 1, 14)); // NOI18N
+        jButton2.setIcon(new javax.swing.ImageIcon(getClass().getResource("/telverel/images/PRINT.GIF"))); // NOI18N
+        jButton2.setMnemonic('P');
+        jButton2.setText("Print");
+        jButton2.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton2ActionPerformed(evt);
+            }
+        });
+        jButton2.addFocusListener(new java.awt.event.FocusAdapter() {
+            public void focusGained(java.awt.event.FocusEvent evt) {
+                jButton2FocusGained(evt);
+            }
+            public void focusLost(java.awt.event.FocusEvent evt) {
+                jButton2FocusLost(evt);
+            }
+        });
+        jButton2.addKeyListener(new java.awt.event.KeyAdapter() {
+            public void keyPressed(java.awt.event.KeyEvent evt) {
+                jButton2KeyPressed(evt);
+            }
+        });
+        getContentPane().add(jButton2);
+        jButton2.setBounds(780, 10, 170, 25);
+
+        pack();
+    }// </editor-fold>//GEN-END:initComponents
+
+    private void jButton4ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jButton4ActionPerformed
+    {//GEN-HEADEREND:event_jButton4ActionPerformed
+        dispose();
+    }//GEN-LAST:event_jButton4ActionPerformed
+
+    private void jButton1ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jButton1ActionPerformed
+    {//GEN-HEADEREND:event_jButton1ActionPerformed
+        showdata();
+    }//GEN-LAST:event_jButton1ActionPerformed
+
+    private void jTextField1KeyReleased(java.awt.event.KeyEvent evt)//GEN-FIRST:event_jTextField1KeyReleased
+    {//GEN-HEADEREND:event_jTextField1KeyReleased
+        searchpartyname();
+    }//GEN-LAST:event_jTextField1KeyReleased
+
+    private void jTextField1ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jTextField1ActionPerformed
+    {//GEN-HEADEREND:event_jTextField1ActionPerformed
+    }//GEN-LAST:event_jTextField1ActionPerformed
+
+    private void jTextField1KeyPressed(java.awt.event.KeyEvent evt)//GEN-FIRST:event_jTextField1KeyPressed
+    {//GEN-HEADEREND:event_jTextField1KeyPressed
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER)
+            jComboBox1.requestFocus();
+    }//GEN-LAST:event_jTextField1KeyPressed
+
+    private void jComboBox1KeyPressed(java.awt.event.KeyEvent evt)//GEN-FIRST:event_jComboBox1KeyPressed
+    {//GEN-HEADEREND:event_jComboBox1KeyPressed
+        if(evt.getKeyCode()==KeyEvent.VK_ENTER)
+            jButton1.requestFocus();
+    }//GEN-LAST:event_jComboBox1KeyPressed
+
+    private void jComboBox1FocusLost(java.awt.event.FocusEvent evt)//GEN-FIRST:event_jComboBox1FocusLost
+    {//GEN-HEADEREND:event_jComboBox1FocusLost
+        jComboBox1.setBorder(BorderFactory.createLineBorder(new Color(102,102,102),1));
+    }//GEN-LAST:event_jComboBox1FocusLost
+
+    private void jButton1KeyPressed(java.awt.event.KeyEvent evt)//GEN-FIRST:event_jButton1KeyPressed
+    {//GEN-HEADEREND:event_jButton1KeyPressed
+         if(evt.getKeyCode()==KeyEvent.VK_ENTER)
+            showdata();
+    }//GEN-LAST:event_jButton1KeyPressed
+
+    private void jButton4KeyPressed(java.awt.event.KeyEvent evt)//GEN-FIRST:event_jButton4KeyPressed
+    {//GEN-HEADEREND:event_jButton4KeyPressed
+       if(evt.getKeyCode()==KeyEvent.VK_ENTER)
+            dispose();
+    }//GEN-LAST:event_jButton4KeyPressed
+
+    private void jTable1KeyPressed(java.awt.event.KeyEvent evt)//GEN-FIRST:event_jTable1KeyPressed
+    {//GEN-HEADEREND:event_jTable1KeyPressed
+    }//GEN-LAST:event_jTable1KeyPressed
+
+    private void jTextField1FocusGained(java.awt.event.FocusEvent evt)//GEN-FIRST:event_jTextField1FocusGained
+    {//GEN-HEADEREND:event_jTextField1FocusGained
+      jTextField1.setBorder(BorderFactory.createLineBorder(new Color(255,0,0),2)); 
+    }//GEN-LAST:event_jTextField1FocusGained
+
+    private void jTextField1FocusLost(java.awt.event.FocusEvent evt)//GEN-FIRST:event_jTextField1FocusLost
+    {//GEN-HEADEREND:event_jTextField1FocusLost
+       jTextField1.setBorder(BorderFactory.createLineBorder(new Color(102,102,102),1)); 
+    }//GEN-LAST:event_jTextField1FocusLost
+
+    private void jComboBox1FocusGained(java.awt.event.FocusEvent evt)//GEN-FIRST:event_jComboBox1FocusGained
+    {//GEN-HEADEREND:event_jComboBox1FocusGained
+      jComboBox1.setBorder(BorderFactory.createLineBorder(new Color(255,0,0),2));   
+    }//GEN-LAST:event_jComboBox1FocusGained
+
+    private void jButton1FocusGained(java.awt.event.FocusEvent evt)//GEN-FIRST:event_jButton1FocusGained
+    {//GEN-HEADEREND:event_jButton1FocusGained
+       jButton1.setBorder(BorderFactory.createLineBorder(new Color(255,0,0),2));   
+    }//GEN-LAST:event_jButton1FocusGained
+
+    private void jButton1FocusLost(java.awt.event.FocusEvent evt)//GEN-FIRST:event_jButton1FocusLost
+    {//GEN-HEADEREND:event_jButton1FocusLost
+      jButton1.setBorder(BorderFactory.createLineBorder(new Color(102,102,102),1));   
+    }//GEN-LAST:event_jButton1FocusLost
+
+    private void jButton4FocusGained(java.awt.event.FocusEvent evt)//GEN-FIRST:event_jButton4FocusGained
+    {//GEN-HEADEREND:event_jButton4FocusGained
+      jButton4.setBorder(BorderFactory.createLineBorder(new Color(255,0,0),2));   
+    }//GEN-LAST:event_jButton4FocusGained
+
+    private void jButton4FocusLost(java.awt.event.FocusEvent evt)//GEN-FIRST:event_jButton4FocusLost
+    {//GEN-HEADEREND:event_jButton4FocusLost
+      jButton4.setBorder(BorderFactory.createLineBorder(new Color(102,102,102),1));   
+    }//GEN-LAST:event_jButton4FocusLost
+
+    private void jMenuItem1ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jMenuItem1ActionPerformed
+    {//GEN-HEADEREND:event_jMenuItem1ActionPerformed
+      // Acts on the selected row, not the row under the pointer. With no selection, getSelectedRow
+      // returns -1 and getValueAt throws. Column 1, the account name, is passed on as the account.
+      int row= jTable1.getSelectedRow();
+      String acno =jTable1.getValueAt(row,1).toString();
+      LekhaJokha_SaleParty pp = new LekhaJokha_SaleParty(acno);
+      pp.setBounds(50,50,1240,610);    
+      Master.jDesktopPane1.add(pp);
+      pp.setVisible(true);
+    }//GEN-LAST:event_jMenuItem1ActionPerformed
+
+    private void jTable1MousePressed(java.awt.event.MouseEvent evt)//GEN-FIRST:event_jTable1MousePressed
+    {//GEN-HEADEREND:event_jTable1MousePressed
+       // Exact equality with BUTTON3_MASK, so a right press with a modifier key held does not open
+       // the menu.
+       if (evt.getModifiers() == InputEvent.BUTTON3_MASK) 
+        {
+            jPopupMenu1.show(jTable1, evt.getX(), evt.getY());
+        } 
+       else if(evt.getClickCount()==2)
+       {
+            // The first press of the double click has already set the selection, so this is the
+            // row that was clicked.
+            int row= jTable1.getSelectedRow();
+            String acno =jTable1.getValueAt(row,1).toString();
+            LekhaJokha_SaleParty pp = new LekhaJokha_SaleParty(acno);
+            pp.setBounds(50,50,1240,610);    
+            Master.jDesktopPane1.add(pp);
+            pp.setVisible(true);
+       }
+    }//GEN-LAST:event_jTable1MousePressed
+
+    private void jButton2ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jButton2ActionPerformed
+    {//GEN-HEADEREND:event_jButton2ActionPerformed
+        print();
+    }//GEN-LAST:event_jButton2ActionPerformed
+
+    private void jButton2KeyPressed(java.awt.event.KeyEvent evt)//GEN-FIRST:event_jButton2KeyPressed
+    {//GEN-HEADEREND:event_jButton2KeyPressed
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) 
+              print(); 
+    }//GEN-LAST:event_jButton2KeyPressed
+
+    private void jButton2FocusGained(java.awt.event.FocusEvent evt)//GEN-FIRST:event_jButton2FocusGained
+    {//GEN-HEADEREND:event_jButton2FocusGained
+       jButton2.setBorder(BorderFactory.createLineBorder(new Color(255,0,0),2));   
+    }//GEN-LAST:event_jButton2FocusGained
+
+    private void jButton2FocusLost(java.awt.event.FocusEvent evt)//GEN-FIRST:event_jButton2FocusLost
+    {//GEN-HEADEREND:event_jButton2FocusLost
+       jButton2.setBorder(BorderFactory.createLineBorder(new Color(102,102,102),1));   
+    }//GEN-LAST:event_jButton2FocusLost
+
+    private void jMenuItem2ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jMenuItem2ActionPerformed
+    {//GEN-HEADEREND:event_jMenuItem2ActionPerformed
+        // Needs a selected row, like Show Detail. The party name is stored in partyname_static
+        // before the Payment_Receiving frame is constructed.
+        int r=jTable1.getSelectedRow();
+        partyname_static = jTable1.getValueAt(r,1).toString();
+        Payment_Receiving sl= new Payment_Receiving("");
+        sl.reshape(50,50,481,396);
+        Master.jDesktopPane1.add(sl);
+        sl.setVisible(true);
+    }//GEN-LAST:event_jMenuItem2ActionPerformed
+ 
+      //===============showData============================
+    public boolean showdata()
+    {
+       String qry="";  
+       try
+       {
+         showdataclass th= new showdataclass();
+          th.start();
+       }
+        catch(Exception e)
+        {
+            System.out.println("Error ! In Show Method."+e);
+        }
+        return true;
+    }
+    //=================Current date ========================
+    public void date() 
+    { 
+       Date dt = new Date(); 
+        String dd = "" + dt.getDate();
+        String mm = "" + (dt.getMonth() + 1);
+        String yy = "" + (dt.getYear() + 1900);
+        if (dd.length() <= 1) {
+            dd = "0" + dd;
+        }
+        if (mm.length() <= 1) {
+            mm = "0" + mm;
+        }
+   }
+
+    //===========search Party Name===================
+     public void searchparty()
+    {
+        try
+        {
+            String qry  = "select party_name from Account_master where account_type='Sale' order by party_name asc";
+            String load[][] = Utility.getInformationDD(qry, 1);
+            jComboBox1.removeAllItems(); 
+            jComboBox1.addItem("All");
+            if (load.length > 0)
+            {
+                for (int i = 0; i < load.length; i++)
+                {                      
+                    jComboBox1.addItem(load[i][0]);
+                }
+            }
+        }
+        catch (Exception ex)
+        {
+            System.out.println("Error ! In searchparty Method." + ex);
+        }
+    }
+//=========search party by name================
+     public void searchpartyname()
+    {
+             try
+             {
+                // Runs on every key release, so the list is rebuilt from the database for each
+                // keystroke.
+                jComboBox1.removeAllItems();
+                String partyname=jTextField1.getText();
+                // double the quotes so typed text stays inside the SQL literal
+                String likeName=partyname.replace("'","''");
+                // Matches names that start with the typed text, or that contain a word starting
+                // with it after a space. Example: "silk" finds "silk house" and "new silk centre".
+                String search = "select party_name from Account_master where (party_name like '" + likeName + "%' or party_name like '% " + likeName + "%') and account_type='Sale' order by party_name";
+                // "All" is offered only while the field is blank. Once text is typed, the first
+                // match is selected and Show loads that party alone. When nothing matches, the
+                // combo stays empty.
+                if(Utility.isBlank(partyname))
+                    jComboBox1.addItem("All");
+                String ptnm[][] = Utility.getInformationDD(search, 1);
+                if (ptnm.length > 0)
+                {
+                    for (int k = 0; k < ptnm.length; k++)
+                    {
+                        jComboBox1.addItem(ptnm[k][0]);
+                    }
+                }
+            }
+               catch (Exception ex)
+            {
+                System.out.println("Error ! In searchPartyname Method:-  " + ex);
+            }
+     }
+     /**
+      * Doubles single quotes so the value stays one SQL string literal, so A'B becomes A''B. A
+      * null value becomes the text "null" through String.valueOf.
+      */
+     private static String quoteText(Object value)
+     {
+         return String.valueOf(value).replace("'", "''");
+     }
+ //=========Show All Detail========================
+     class showdataclass extends Thread
+     {
+        public void run()
+        {
+            jButton1.setEnabled(false);
+            String qry="";
+            double goodsAmt=0,dis=0,IGST=0,CGST=0,SGST=0,Freight=0,Netamount=0,amt;
+            try
+            {
+             String aclist[][]={{""}};   
+             String sale_amtlist[][]={{""}}; 
+             String receive_amtlist[][]={{""}};  
+              // This compares references. It matches the "All" entry added by searchparty and
+              // searchpartyname because equal string literals share one instance.
+              if(jComboBox1.getSelectedItem()=="All")
+              {
+                qry="select party_name,amount from account_master where account_type='Sale' order by party_name";
+                aclist = Utility.getInformationDD(qry, 2);
+                
+                qry="select ac_no,v_no,bill_no,debit_amt from voucher_entry where  v_type='sale' order by v_date,v_no";
+                sale_amtlist = Utility.getInformationDD(qry, 4);
+                
+                qry="select bill_no,sum(credit_amt) from adj_received_payment_detail group by bill_no";
+                receive_amtlist = Utility.getInformationDD(qry, 2);
+                
+              }
+              else
+              {
+                // The same quoted name is matched against party_name in account_master and against
+                // ac_no in the two other tables, so ac_no holds the party name here.
+                String selectedParty = quoteText(jComboBox1.getSelectedItem());
+                qry="select party_name,amount from account_master where account_type='Sale' and party_name='"+selectedParty+"' order by party_name";
+                aclist = Utility.getInformationDD(qry, 2);
+                
+                qry="select ac_no,v_no,bill_no,debit_amt from voucher_entry where  v_type='sale' and ac_no='"+selectedParty+"' order by v_date,v_no";
+                sale_amtlist = Utility.getInformationDD(qry, 4);
+                
+                qry="select bill_no,sum(credit_amt) from adj_received_payment_detail where ac_no='"+selectedParty+"' group by bill_no";
+                receive_amtlist = Utility.getInformationDD(qry, 2);
+                 
+              }
+                System.out.println("Length="+aclist.length);
+               amt=0.0;
+               String arr[]=null;
+                if(aclist.length>0)
+                {
+                    double balamt=0.0;
+                    balanceAmtLb.setText("0.00");
+                    arr = new String[5];
+                    // The table is cleared only when at least one account was found. When none is,
+                    // the else branch below decides whether to clear it.
+                    dtm.setRowCount(0);
+                   
+                   for(int i=0;i<aclist.length;i++)
+                   {
+                      System.out.println("i="+i);
+                      // arr is reused for every row. arr[1] is set once per account, so every
+                      // opening and bill row of that account carries its name. S.N. is the current
+                      // row count plus one, so numbering runs on across accounts.
+                      arr[0] = (dtm.getRowCount()+1)+". ";
+                      System.out.println("ok1");
+                      arr[1]=aclist[i][0];
+                      System.out.println("ok2");
+                      
+                      // The opening balance comes from account_master.amount. A row is added only
+                      // when that amount is positive and still positive after every credit_amt
+                      // recorded against the account is subtracted. Example: an opening of 5000
+                      // with 1200 received shows 5000.00 and 3800.00. With 5000 received, no row
+                      // is added.
+                      balamt= Double.valueOf( aclist[i][1]);
+                      
+                      if(balamt>0)
+                      {
+                       String paidopamt= Utility.getSingleValue("select sum(credit_amt) from adj_received_payment_detail where ac_no='"+ quoteText(aclist[i][0]) +"'");
+                        // A null result, as from SUM over no matching rows, counts as 0.
+                        if(paidopamt==null)
+                          paidopamt="0";
+                        
+                        balamt=balamt-Double.valueOf(paidopamt);
+                        
+                        if(balamt>0)
+                        {
+                        arr[0]=""+(dtm.getRowCount()+1) +". ";
+                            arr[2]="Opening";
+                            // ROUND_HALF_DOWN sends an exact half toward zero, so 2.345 becomes
+                            // 2.34 and 2.346 becomes 2.35. The due amount is parsed from the
+                            // double's text, so 1500.0 shows as 1500.00.
+                            arr[3]=""+new BigDecimal(aclist[i][1]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                            arr[4]=""+ new BigDecimal(""+balamt).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                            dtm.addRow(arr);
+                            amt=amt+Double.valueOf(arr[4]);
+                        } 
+                      }
+                      System.out.println("ok3");
+                      // Bills are tied to the account by ac_no, ignoring case, in the voucher date
+                      // and number order of the query. Only the first receipt row with the same
+                      // bill_no is used. The receipt query groups by bill_no, so there is at most
+                      // one such row per bill.
+                      for(int r=0; r<sale_amtlist.length;r++)
+                      {
+                         System.out.println("r="+r);
+                         if(sale_amtlist[r][0].equalsIgnoreCase(aclist[i][0]))
+                         {
+                            balamt=Double.valueOf(sale_amtlist[r][3]);
+                            boolean findPayment=false; 
+                            System.out.println("bill amt="+balamt);    
+                            for(int s=0; s<receive_amtlist.length;s++)
+                            {   
+                                System.out.println("s="+s);
+                                if(receive_amtlist[s][0].equalsIgnoreCase(sale_amtlist[r][2]))
+                                { 
+                                    balamt=balamt-Double.valueOf(receive_amtlist[s][1]);
+                                    System.out.println("balance bill amt="+balamt); 
+                                    // A bill with a receipt is listed whenever the remainder is
+                                    // non-zero, including a negative remainder. Example: a bill of
+                                    // 2500 with 1000 received shows 2500.00 and 1500.00. With 2500
+                                    // received, the bill is left out.
+                                    if(balamt!=0)
+                                    { 
+                                        arr[0]=""+(dtm.getRowCount()+1) +". ";
+                                        arr[2]=sale_amtlist[r][2];
+                                        arr[3]=""+new BigDecimal(sale_amtlist[r][3]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                                        arr[4]=""+ new BigDecimal(""+balamt).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                                        dtm.addRow(arr);
+                                        amt=amt+Double.valueOf(arr[4]);
+                                    }
+                                    
+                                    findPayment=true;
+                                    break;
+                                }
+                            }
+                            // A bill with no receipt row is always listed, with its full amount as
+                            // the due amount.
+                            if(!findPayment)
+                                    {
+                                        arr[0]=""+(dtm.getRowCount()+1) +". ";
+                                        arr[2]= ""+sale_amtlist[r][2] ;
+                                        arr[3]=""+new BigDecimal(sale_amtlist[r][3]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                                        arr[4]=""+ new BigDecimal(""+balamt).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                                        dtm.addRow(arr);
+                                        amt=amt+Double.valueOf(arr[4]);
+                                    }
+                         }    
+                      }
+                   }
+                  // The total is the sum of the rounded figures written to column 4, so it matches
+                  // what the table shows.
+                  balanceAmtLb.setText(""+new BigDecimal(""+amt).setScale(2, BigDecimal.ROUND_HALF_DOWN));   
+                } 
+               else
+               {
+                   // The first empty result only sets flag and shows nothing. When the
+                   // constructor's load finds no account, the frame opens without a dialog. Every
+                   // later empty result shows the message and resets the table and all total
+                   // labels to 0.00.
+                   if(flag==0)
+                        flag=1;
+                   else
+                   {
+                       JOptionPane.showMessageDialog(null,"Oops! there is no record found.");
+                       dtm.setRowCount(0);
+                       balanceAmtLb.setText("0.00");
+                       jLabel7.setText("0.00");
+                       jLabel6.setText("0.00");
+                       jLabel5.setText("0.00");
+                       jLabel4.setText("0.00");
+                       jLabel9.setText("0.00");   
+                       jLabel10.setText("0.00");                             
+                   }
+               }
+               jButton1.setEnabled(true);
+               jTextField1.requestFocus();
+           }
+           catch(Exception e)
+           {
+                System.out.println("Error ! In Show Method."+e);
+           }
+        }
+      }  
+  //================Class For Button Render===============
+    private static class ButtonRenderer extends JButton implements TableCellRenderer 
+    {
+
+        public ButtonRenderer() 
+        {
+             setBorder(null);
+            setOpaque(true);
+            setHorizontalAlignment(SwingConstants.LEFT);
+        }
+
+        @Override
+        public Component getTableCellRendererComponent(
+                JTable table, Object value, boolean isSelected, boolean hasFocus,
+                int row, int column) 
+        {
+            System.out.println("isSelected="+isSelected);
+            // A null value shows as empty text.
+            setText((value == null) ? "" : value.toString());
+            setForeground(Color.black); 
+            if(column==4)
+            {
+                // Compares the cell text with "0.00", the form the rows are written in. Any other
+                // value, negative too, is drawn bold on pink. This one instance renders every cell
+                // of the column, so alignment, font and colour are set again on each call.
+                if(!table.getValueAt(row, column).toString().equals("0.00"))
+                {
+                    setHorizontalAlignment(SwingConstants.RIGHT);
+                    setFont(new Font("arial",Font.BOLD, 13));
+                    setBackground(new Color(247, 209, 232));
+                }
+                else
+                {
+                    setHorizontalAlignment(SwingConstants.RIGHT);
+                    setFont(new Font("arial",Font.PLAIN,10)); 
+                    setBackground(new Color(255,255,255));
+                } 
+            }
+            
+            return this;
+        }
+    }
+  
+    /*****
+     * Button editor class 
+     */
+   class ButtonEditor extends DefaultCellEditor 
+    {
+        protected JButton btn;
+        protected String lbl;
+        private Boolean clicked;
+        int col_no=-1;
+
+        public ButtonEditor(JTextField txt) 
+        {
+            super(txt);
+            btn = new JButton();
+            btn.setOpaque(true);
+            btn.addActionListener(new ActionListener() 
+            {
+                public void actionPerformed(ActionEvent e)
+                {
+                    // clicking the button ends editing of the cell
+                    fireEditingStopped();
+                }
+            });
+        }
+          
+        @Override
+        public Component getTableCellEditorComponent(JTable table, Object value,boolean isSelected, int row, int column) 
+        {
+            lbl = (value == null) ? "" : value.toString();
+            btn.setText(lbl);
+            // clicked marks an edit in progress. getCellEditorValue and stopCellEditing both clear
+            // it.
+            clicked = true;
+            col_no=column;
+            return btn;
+        }
+
+        // Called when editing is completed; returns the value stored in the cell.
+        @Override
+        public Object getCellEditorValue() 
+        {
+            System.out.println("ok clicked");
+            if (clicked) 
+            {
+                System.out.println("ok clicked");
+                
+            }
+            clicked = false;
+            // Returns the label captured when editing began, so ending the edit leaves the cell
+            // value unchanged.
+            return new String(lbl);
+        }
+
+        @Override
+        public boolean stopCellEditing() 
+        {
+            clicked = false;
+            return super.stopCellEditing();
+        }
+
+        @Override
+        protected void fireEditingStopped() 
+        {
+            super.fireEditingStopped();
+        }
+    
+    }
+    
+    //=========Print Option================================
+    double DueBillAmt=0;
+    /**
+     * Prints the table in pages of up to 55 rows, one print job per page, with a running Due Bill
+     * Amt. total kept in DueBillAmt.
+     */
+    public void print()
+    {
+        canvas = new PrintPanel2(); 
+        PrinterJob printJob = PrinterJob.getPrinterJob();
+        // 72 points per inch times 8.27 inches gives a width of 595.44 points. The imageable area
+        // starts at 10,10 and is given the full paper width and height.
+        double width= 72.0 * 8.27;
+        double height= 846.0;
+        Paper paper=new Paper();  
+        paper.setSize(width,height);
+        PageFormat page=new PageFormat(); 
+        page.setOrientation(PageFormat.PORTRAIT); 
+        paper.setImageableArea(10,10,
+        paper.getWidth(),paper.getHeight());
+        page.setOrientation(PageFormat.PORTRAIT);
+        page.setPaper(paper); 
+        // defaultPage works on a clone of page, so the paper and orientation are applied again to
+        // the returned format before it is handed to the job.
+        pageFormat = printJob.defaultPage(page);
+        pageFormat.setPaper(paper);
+        pageFormat.setOrientation(PageFormat.PORTRAIT);
+        printJob.setPrintable(canvas, pageFormat);
+      try
+        {
+             
+              // These must be reset before the first job, or a second Print would start from the
+              // row and total where the last one stopped.
+              PegNo=0;
+              NoOfItem=0;
+              DueBillAmt=0;
+              
+                 totalPage=dtm.getRowCount()/55;
+                if(dtm.getRowCount()%55!=0)
+                    totalPage++; 
+                // Each pass starts a separate print job of one page, because the Printable reports
+                // only page 0. NoOfItem, PegNo and DueBillAmt carry over between jobs, which is
+                // how the second job picks up at row 56. totalPage is the row count divided by 55,
+                // rounded up: 120 rows give 2 full pages plus 1 partial page, so 3 jobs.
+                for(int i=1;i<=totalPage;i++)
+                { 
+                    printJob.print(); 
+                }
+       }
+       catch(Exception exception)
+       {
+          JOptionPane.showMessageDialog(null,"error2="+exception);
+       }
+    }
+    //=============End Print  =================================
+  //====================Call Print Panel ================================
+    class PrintPanel2 extends JPanel implements Printable 
+    {
+        TextLayout layout;
+        Font f,f1,f2,f3,f4,f5,f6,fo7,f10;
+        Graphics2D g2;
+        FontRenderContext context; 
+        /**
+         * The panel's own flag, separate from the frame's int flag used by the loader.
+         */
+        boolean flag=false; 
+       
+        public PrintPanel2()
+        {
+        }
+         
+        public void paintComponent(Graphics g)
+        {
+             super.paintComponent(g);
+                System.out.println("BPPRINT");
+                Graphics2D g2 = (Graphics2D)g;
+                drawPage(g2);
+        }
+
+        public int print(Graphics g, PageFormat pf, int page) throws PrinterException
+        {
+            // Only page index 0 exists, so one job prints exactly one page. Paging is done by
+            // print() calling printJob.print() again.
+            if (page >= 1) 
+            {
+                return Printable.NO_SUCH_PAGE;
+            }   
+            Graphics2D g2 = (Graphics2D)g;
+            g2.setPaint(Color.black);
+            // All coordinates below are relative to the imageable origin, which print() sets 10
+            // points in from the paper's top-left corner.
+            g2.translate(pf.getImageableX(), pf.getImageableY());
+            System.out.println("W1="+pf.getImageableWidth()+"H1="+pf.getImageableHeight());
+            drawPage(g2); 
+            return Printable.PAGE_EXISTS;
+        }  
+        // Draws only on every second call; the first call just arms the flag.
+        public void drawPage(Graphics2D g2)
+        { 
+           
+            // PrinterJob may call print() more than once for the same page index, so the page
+            // state must not advance on every call. Only a call that finds the flag set draws and
+            // moves NoOfItem, PegNo and DueBillAmt forward. Any other call only sets the flag for
+            // the next one. paintComponent shares this flag and these counters.
+            if(flag)
+            {
+            FontMetrics fm=g2.getFontMetrics(); 
+            f1=new Font("Times New Roman",Font.PLAIN,9);
+            f2=new Font("Times New Roman",Font.BOLD,10);
+              fo7=new Font("Times New Roman",Font.PLAIN,10);
+            f3=new Font("Times New Roman",Font.PLAIN,11);
+            f4=new Font("Times New Roman",Font.PLAIN,12);
+            f5=new Font("Times New Roman",Font.BOLD,9);
+            f6=new Font("Times New Roman",Font.BOLD,11);
+            f10=new Font("Times New Roman", Font.BOLD, 16);
+          
+            this.g2=g2;  
+            String s="";
+            int Y=5,i=0,X1;
+            g2.setFont(f10);
+            fm=g2.getFontMetrics(); 
+            // Centered across the 560-point line width: x = (560 - text width) / 2.
+            X1=(560-fm.stringWidth("Due Bills Sale Report"))/2;
+            Y+=20; 
+            g2.drawString("Due Bills Sale Report",X1,Y);
+            g2.setFont(f2);
+            fm=g2.getFontMetrics();
+            Y+=10;
+            g2.drawString("Party Name :",10,Y);
+            g2.setFont(fo7);
+            fm=g2.getFontMetrics();
+            // Prints the combo's selection at print time, either "All" or one party, which may
+            // differ from the party the rows were loaded for.
+            g2.drawString(""+jComboBox1.getSelectedItem(),70,Y);
+            
+            //=================Line for table header =====================
+            Y=40;int Y1=40;
+            g2.drawLine(10,Y,560,Y);
+            g2.setFont(f2);
+            fm=g2.getFontMetrics();
+            Y+=10;
+             g2.drawString("S.N.",15,Y);
+             g2.drawLine(35,Y1,35,790);
+             g2.drawString("Account Name",150,Y);
+             g2.drawLine(355,Y1,355,790);
+             g2.drawString("Bill No.",370,Y);
+             g2.drawLine(415,Y1,415,790);
+             g2.drawString("Actual Bill Amt.",490-fm.stringWidth("Actual Bill Amt."),Y);
+             g2.drawLine(495,Y1,495,790);
+             g2.drawString("Current Amt.",560-fm.stringWidth("Current Amt."),Y);
+             Y+=5;
+            g2.drawLine(10,Y,560,Y);
+            
+            //======================End Header line=========================== 
+            Y1+=750;  
+            // Bottom rule at 40+750 = 790, where the vertical column lines drawn above also end.
+            g2.drawLine(10,Y1,560,Y1);  
+            
+            // From the second page on, the total carried from earlier pages is printed above the
+            // first row, right-aligned at x=560.
+            if(PegNo>0) 
+            {
+                g2.setFont(f5);
+                fm=g2.getFontMetrics(); 
+                // new BigDecimal(double) takes the exact binary value of the sum, so the half-down
+                // rounding acts on that value rather than on its decimal text.
+                s=""+new BigDecimal(DueBillAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                X1=560-fm.stringWidth(""+  new BigDecimal(DueBillAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN));
+                Y+=13;
+                g2.drawString(s,X1,Y); 
+            }
+             
+          
+            String arr[]=new String[5]; 
+           int j=1;
+            // At most 55 rows per page, starting at NoOfItem. The header leaves Y at 55, or at 68
+            // when a brought-forward total is drawn, and 55 rows of 13 points end at 770 or 783.
+            // So the Y check fires only on the 55th row of a continuation page, after that row has
+            // been counted.
+            for( i=NoOfItem;i<dtm.getRowCount()&& j<=55; i++,j++)
+            { 
+                g2.setFont(fo7);
+                fm=g2.getFontMetrics();
+                arr[0]=""+jTable1.getValueAt(i,0);
+                arr[1]= ""+jTable1.getValueAt(i,1);
+                arr[2]= ""+jTable1.getValueAt(i,2);
+                arr[3]= ""+jTable1.getValueAt(i,3);
+                arr[4]= ""+jTable1.getValueAt(i,4);
+                
+                // DueBillAmt is not reset between pages, so it is the running total of every row
+                // printed so far, not of this page alone.
+                DueBillAmt=DueBillAmt+Double.valueOf(arr[4]);
+                s=arr[0];
+                // S.N. is right-aligned to x=33, just left of the separator at 35. The two amount
+                // columns right-align at 492 and 560.
+                X1=33-fm.stringWidth(arr[0]); 
+                Y+=13;
+                g2.drawString(s,X1,Y);
+                g2.drawString(arr[1],40,Y);
+                g2.drawString(arr[2],360,Y);
+                g2.drawString(arr[3],492-fm.stringWidth(arr[3]),Y);
+                g2.drawString(arr[4],560-fm.stringWidth(arr[4]),Y); 
+                
+                 NoOfItem++;
+             if(Y>780)
+                    break;
+           }
+              
+            Y=790;
+            g2.setFont(f6);
+            fm=g2.getFontMetrics(); 
+            PegNo=PegNo+1;
+            // Page number is centered at y=810, below the bottom rule.
+            g2.drawString("(Page No.- "+PegNo+")",(560-fm.stringWidth("(Page No.- "+PegNo+")"))/2, 810);
+            
+            
+            //======================Show Final Amt ===========================
+                g2.setFont(f5);
+                fm=g2.getFontMetrics(); 
+                // The total at the foot is cumulative through the last row of this page. On the
+                // final page it equals the sum of the Due Bill Amt. column.
+                s=""+new BigDecimal(DueBillAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                X1=560-fm.stringWidth(""+new BigDecimal(DueBillAmt).setScale(2, BigDecimal.ROUND_HALF_DOWN));
+                Y+=10;
+                g2.drawString(s,X1,Y);
+            
+           flag=false;
+            }
+          else 
+              flag=true;
+           
+        }
+    } 
+  //====================End of Print Pannel=============================
+
+    // Variables declaration - do not modify//GEN-BEGIN:variables
+    private javax.swing.JLabel balanceAmtLb;
+    private javax.swing.JButton jButton1;
+    private javax.swing.JButton jButton2;
+    private javax.swing.JButton jButton4;
+    private javax.swing.JComboBox jComboBox1;
+    private javax.swing.JLabel jLabel10;
+    private javax.swing.JLabel jLabel3;
+    private javax.swing.JLabel jLabel4;
+    private javax.swing.JLabel jLabel5;
+    private javax.swing.JLabel jLabel6;
+    private javax.swing.JLabel jLabel7;
+    private javax.swing.JLabel jLabel9;
+    private javax.swing.JMenuItem jMenuItem1;
+    private javax.swing.JMenuItem jMenuItem2;
+    private javax.swing.JPanel jPanel1;
+    private javax.swing.JPopupMenu jPopupMenu1;
+    private javax.swing.JScrollPane jScrollPane1;
+    private javax.swing.JTable jTable1;
+    private javax.swing.JTextField jTextField1;
+    // End of variables declaration//GEN-END:variables
+}
