@@ -680,7 +680,7 @@ public class Create_Sale_Party extends JInternalFrame {
 
         int no = 1;
         // The next code comes from the highest Sale_code in Sale_smry.
-        no = Utility.getNextCode("select max(Sale_code) from Sale_smry");
+        no = Utility.getMaxValue("select max(Sale_code) from Sale_smry");
         return no;
     }
 

@@ -718,7 +718,7 @@ public class Payment_Receiving extends javax.swing.JInternalFrame {
             }          
         }
        
-        String billdate=Utility.getFormattedDate(jFormattedTextField1.getText(),"-","MM/dd/yyyy");
+        String billdate=mathmetic.getFormattedDate(jFormattedTextField1.getText(),"-","MM/dd/yyyy");
         String acno=jComboBox1.getSelectedItem().toString();
         String otherdetails="";
         String qry="insert into voucher_entry values("+entryno+",'',"+voucherno+",'','"+billdate+"','"

@@ -295,7 +295,7 @@ import javax.swing.JTextField;
     	jComboBox6.setBounds(330, 280, 70, 20);
 
     	jButton1.setFont(new Font("Times New Roman", Font.BOLD, 14)); // NOI18N
-    	jButton1.setIcon(new ImageIcon(getClass().getResource("/kirana/images/savefile.gif"))); // NOI18N
+    	jButton1.setIcon(new ImageIcon(getClass().getResource("/telverel/images/savefile.gif"))); // NOI18N
     	jButton1.setText("Save");
     	jButton1.setToolTipText("");
     	jButton1.addActionListener(new ActionListener() {
@@ -307,7 +307,7 @@ import javax.swing.JTextField;
     	jButton1.setBounds(550, 290, 100, 25);
 
     	jButton2.setFont(new Font("Times New Roman", Font.BOLD, 14)); // NOI18N
-    	jButton2.setIcon(new ImageIcon(getClass().getResource("/kirana/images/Close1.gif"))); // NOI18N
+    	jButton2.setIcon(new ImageIcon(getClass().getResource("/telverel/images/Close1.gif"))); // NOI18N
     	jButton2.setText("Close");
     	jButton2.addActionListener(new ActionListener() {
     		public void actionPerformed(ActionEvent evt) {
