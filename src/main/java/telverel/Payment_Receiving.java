@@ -721,7 +721,7 @@ public class Payment_Receiving extends javax.swing.JInternalFrame {
         String billdate=mathmetic.getFormattedDate(jFormattedTextField1.getText(),"-","MM/dd/yyyy");
         String acno=jComboBox1.getSelectedItem().toString();
         String otherdetails="";
-        String qry="insert into voucher_entry values("+entryno+",'',"+voucherno+",'','"+billdate+"','"
+        String qry="insert into voucher_entry values("+entryno+",'',"+voucherno+",'',#"+billdate+"#,'"
                 +"Receive','"+sqlText(acno)+"',"+0+","+amountTf.getText()+",'"+sqlText(jTextField2.getText())+"','"+sqlText(otherdetails)+"','',0,0)";
         Utility.saveInformation(qry);
         entryno++;
@@ -732,7 +732,7 @@ public class Payment_Receiving extends javax.swing.JInternalFrame {
             otherdetails=bankNameTf.getText()+";"+jFormattedTextField2.getText()+";"+jTextField3.getText();//bank name;cheque date;cheque no
         }
         
-        qry="insert into voucher_entry values("+entryno+",'',"+voucherno+",'','"+billdate+"','"
+        qry="insert into voucher_entry values("+entryno+",'',"+voucherno+",'',#"+billdate+"#,'"
                 +"Receive','"+sqlText(acno)+"',"+amountTf.getText()+","+0+",'"+sqlText(jTextField2.getText())+"','"
                 +sqlText(otherdetails)+"','',0,0)";
         Utility.saveInformation(qry);
