@@ -68,6 +68,7 @@ public class CreateItem1 extends JInternalFrame {
         column.setCellRenderer(CRLeft);
         column.setPreferredWidth(250);
         uplaodDetail();
+        jComboBox2.setModel(new DefaultComboBoxModel<>(Utility.getResultSetAs_1D_Array("select Category_Name from Master_Category order by Category_Name asc")));
     }
 
     private void initComponents() {//GEN-BEGIN:initComponents
@@ -408,6 +409,11 @@ public class CreateItem1 extends JInternalFrame {
     }//GEN-LAST:event_jButton2KeyPressed
 
     private void jButton3ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton3ActionPerformed
+        if (jTable1.getSelectedRow() >= 0) {
+            Utility.saveInformation("update Item_Catagory set Item_Name=?, Catagory_Name=? where Item_Name=?", jTextField1.getText(), jComboBox2.getSelectedItem(), jTable1.getValueAt(jTable1.getSelectedRow(), 1));
+            dtm.setRowCount(0);
+            uplaodDetail();
+        }
     }//GEN-LAST:event_jButton3ActionPerformed
 
     private void jButton3FocusGained(FocusEvent evt) {//GEN-FIRST:event_jButton3FocusGained
@@ -435,6 +441,7 @@ public class CreateItem1 extends JInternalFrame {
     }//GEN-LAST:event_jTable1MousePressed
 
     private void jButton4ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton4ActionPerformed
+        deleteRoute();
     }//GEN-LAST:event_jButton4ActionPerformed
 
     private void jButton4FocusGained(FocusEvent evt) {//GEN-FIRST:event_jButton4FocusGained
@@ -523,20 +530,21 @@ public class CreateItem1 extends JInternalFrame {
         }
         try {
             // single quotes are doubled so the name cannot break out of the SQL literal
-            qry = "select Catagory_Name from Item_Catagory where Catagory_Name='" + jTextField1.getText().trim().replace("'", "''")+"'";
+            qry = "select Item_Name from Item_Catagory where Item_Name='" + jTextField1.getText().trim().replace("'", "''")+"'";
             String getCatName=Utility.getSingleValue(qry);
-            // A non-empty result means a Catagory_Name equal to the entered text already exists.
-            // The method then returns false without inserting anything or showing a message.
+            // A non-empty result means an Item_Name equal to the entered text already exists.
+            // The method then returns false without inserting anything.
             if(getCatName.length()>0)
             {
+                JOptionPane.showMessageDialog(this, "Error!\nItem name already exists.", "Error", JOptionPane.ERROR_MESSAGE);
                 System.out.println("Done");
                 return false;
             }
             System.out.println("done 1");
             qry = "insert into Catagory values('" + jTextField1.getText().replace("'", "''")+"')";
             Utility.saveInformation(qry);
-            qry="insert into Item_Catagory values('"+jTextField1.getText().replace("'", "''")+"')";
-             Utility.saveInformation(qry);
+            qry="insert into Item_Catagory values(?,?)";
+             Utility.saveInformation(qry, jTextField1.getText(), jComboBox2.getSelectedItem());
             JOptionPane.showMessageDialog(this, "Congratulations!\nNew item created successfully.");
 
             // The field is cleared and refocused for the next entry, then the list is rebuilt so
@@ -573,7 +581,7 @@ public class CreateItem1 extends JInternalFrame {
                     int arr[] = jTable1.getSelectedRows();
 
                     for (int r = 0; r < arr.length; r++) {
-                        qry = "delete * from Item_Catagory where item_nm='" + String.valueOf(jTable1.getValueAt(arr[r], 2)).replace("'", "''")+"'";
+                        qry = "delete * from Item_Catagory where Item_Name='" + String.valueOf(jTable1.getValueAt(arr[r], 1)).replace("'", "''")+"'";
                         Utility.saveInformation(qry);
                     }
                     // Cleared before reloading, because uplaodDetail appends and numbers from the
