@@ -3,6 +3,8 @@ package telverel;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
+import java.awt.Frame;
+import java.io.File;
 import java.awt.Container;
 import java.awt.Rectangle;
 
@@ -17,9 +19,13 @@ public class MasterTest {
 
     @Test
     public void everyMenuItemOpensItsScreenWhole() {
-        TestSupport.freshDatabase("master");
-        Master m = new Master();
-        m.setVisible(true);
+        // Kirana starts with nothing connected and no database file: the first query creates it.
+        Main.databasename = "test_kirana";
+        new File("database/test_kirana.accdb").delete();
+        Utility.con = null;
+        Kirana.main(new String[0]);
+        Master m = null;
+        for (Frame f : Frame.getFrames()) if (f instanceof Master && f.isShowing()) m = (Master) f;
         for (int i = 0; i < m.getJMenuBar().getMenuCount(); i++) {
             JMenu menu = m.getJMenuBar().getMenu(i);
             for (int k = 0; k < menu.getItemCount(); k++) {
@@ -42,6 +48,7 @@ public class MasterTest {
                 f.dispose();
             }
         }
+        assertTrue(new File("database/test_kirana.accdb").exists());
         m.dispose();
     }
 }
