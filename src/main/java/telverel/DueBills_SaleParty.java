@@ -712,15 +712,15 @@ public class DueBills_SaleParty extends javax.swing.JInternalFrame
                       System.out.println("ok2");
                       
                       // The opening balance comes from account_master.amount. A row is added only
-                      // when that amount is positive and still positive after every credit_amt
-                      // recorded against the account is subtracted. Example: an opening of 5000
-                      // with 1200 received shows 5000.00 and 3800.00. With 5000 received, no row
-                      // is added.
+                      // when that amount is positive and still positive after the credit_amt
+                      // recorded against the account's Opening is subtracted; bill payments do not
+                      // count. Example: an opening of 5000 with 1200 received against it shows
+                      // 5000.00 and 3800.00. With 5000 received, no row is added.
                       balamt= Double.valueOf( aclist[i][1]);
                       
                       if(balamt>0)
                       {
-                       String paidopamt= Utility.getSingleValue("select sum(credit_amt) from adj_received_payment_detail where ac_no='"+ quoteText(aclist[i][0]) +"'");
+                       String paidopamt= Utility.getSingleValue("select sum(credit_amt) from adj_received_payment_detail where bill_no='opening' and ac_no='"+ quoteText(aclist[i][0]) +"'");
                         // A null result, as from SUM over no matching rows, counts as 0.
                         if(paidopamt==null)
                           paidopamt="0";

@@ -808,11 +808,11 @@ public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
                         
                         balamt = Double.valueOf(aclist[i][1]);
                         // Only a positive opening amount can produce an Opening row. The row shows
-                        // the account_master amount less the party's total in
-                        // adj_received_payment_detail, and it is hidden once that reaches zero or
-                        // below. For example, an opening of 5000 with 1200 adjusted shows 3800.00.
+                        // the account_master amount less the party's adjustments against its
+                        // Opening, and it is hidden once that reaches zero or below. For example,
+                        // an opening of 5000 with 1200 adjusted against it shows 3800.00.
                         if (balamt > 0) {
-                            String paidopamt = Utility.getSingleValue("select sum(credit_amt) from adj_received_payment_detail where ac_no='" + sqlText(aclist[i][0]) + "'");
+                            String paidopamt = Utility.getSingleValue("select sum(credit_amt) from adj_received_payment_detail where bill_no='opening' and ac_no='" + sqlText(aclist[i][0]) + "'");
                             if (paidopamt == null) {
                                 paidopamt = "0";
                             }

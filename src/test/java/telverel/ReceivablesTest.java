@@ -1,0 +1,86 @@
+package telverel;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.util.Arrays;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.table.DefaultTableModel;
+
+import org.junit.jupiter.api.Test;
+
+/** Receipts through Receive Payment, dues in Due Bills, advances adjusted in Advance Adjustment. */
+public class ReceivablesTest {
+
+    @Test
+    public void openingDueCountsOnlyPaymentsAgainstTheOpening() throws Exception {
+        start("recv_opening", "ANIL", "BABU");
+        bill(1, "ANIL", 2000);
+        bill(2, "BABU", 800);
+        opening("BABU", 1000);
+        receive("ANIL", "2000");
+        receive("BABU", "400");
+        // ANIL's opening is entered on his account after the receipt paid his bill.
+        opening("ANIL", 5000);
+        DueBills_SaleParty db = new DueBills_SaleParty();
+        Master.open(db, 1235, 655);
+        idle();
+        JTable t = TestSupport.field(db, "jTable1");
+        assertEquals("[[1. , ANIL, Opening, 5000.00, 5000.00], [2. , BABU, Opening, 1000.00, 600.00], [3. , BABU, S2, 800.00, 800.00]]", rows(t));
+        t.setRowSelectionInterval(1, 1);
+        ((JMenuItem) TestSupport.field(db, "jMenuItem1")).doClick();
+        assertEquals("Ledger : BABU", Master.jDesktopPane1.getAllFrames()[0].getTitle());
+        press(t, 0, InputEvent.BUTTON1_DOWN_MASK, 2);
+        assertEquals("Ledger : ANIL", Master.jDesktopPane1.getAllFrames()[0].getTitle());
+        ReceivedAdvanceAdjustment raa = new ReceivedAdvanceAdjustment();
+        Master.open(raa, 1155, 610);
+        idle();
+        assertEquals("[[1. , , Opening, 5000.00, 5000.00]]", rows(TestSupport.field(raa, "jTable1")));
+    }
+
+    private static void start(String db, String... parties) {
+        TestSupport.freshDatabase(db);
+        new Master();
+        for (String p : parties) Utility.saveInformation("insert into account_master values(?,'Sale','sundry debtors',0,'Dr','')", p);
+    }
+
+    private static void opening(String party, int amt) {
+        Utility.saveInformation("update account_master set amount=? where party_name=?", amt, party);
+    }
+
+    /** A credit sale: its sale2 row and its 'Sale' voucher. */
+    private static void bill(int no, String party, int amt) {
+        Utility.saveInformation("insert into sale2 values(?,?,'2024-05-02',?,'','Credit',?,?,'')", no, "S" + no, party, amt, amt);
+        Utility.saveInformation("insert into voucher_entry values(?,'',?,?,'2024-05-02','Sale',?,?,0,'','','',0,0)", 100 + no, no, "S" + no, party, amt);
+    }
+
+    private static void receive(String party, String amount) {
+        Payment_Receiving pr = new Payment_Receiving("");
+        ((JComboBox<?>) TestSupport.field(pr, "jComboBox1")).setSelectedItem(party);
+        ((JTextField) TestSupport.field(pr, "amountTf")).setText(amount);
+        ((JButton) TestSupport.field(pr, "jButton2")).doClick();
+    }
+
+    private static void press(JTable t, int row, int mask, int clicks) {
+        Rectangle r = t.getCellRect(row, 1, true);
+        int button = mask == InputEvent.BUTTON3_DOWN_MASK ? MouseEvent.BUTTON3 : MouseEvent.BUTTON1;
+        t.dispatchEvent(new MouseEvent(t, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), mask, r.x + 2, r.y + 2, clicks, false, button));
+    }
+
+    private static String rows(JTable t) {
+        return ((DefaultTableModel) t.getModel()).getDataVector().toString();
+    }
+
+    /** Waits for the screens' loader threads (showdataclass, advanceRecClass) to end. */
+    private static void idle() throws InterruptedException {
+        TestSupport.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getClass().getName().startsWith("telverel.")));
+    }
+}
