@@ -616,10 +616,10 @@ public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
                     // adjustments.
                     billamt = (int) Double.valueOf(partybillnoArr[r][1]).doubleValue();
                     int paidamtTillnow = 0;
-                    // This runs once for each bill visited, and the sum is keyed on bill_no only.
-                    // SQL sum() over no rows gives NULL, so a null result counts as nothing
-                    // adjusted yet.
-                    String returnvalue = Utility.getSingleValue("select sum(credit_amt) from adj_received_payment_detail where bill_no='" + sqlText(partybillnoArr[r][0]) + "'");
+                    // This runs once for each bill visited, and the sum is keyed on bill_no and the
+                    // party, as every party has its own Opening. SQL sum() over no rows gives NULL,
+                    // so a null result counts as nothing adjusted yet.
+                    String returnvalue = Utility.getSingleValue("select sum(credit_amt) from adj_received_payment_detail where bill_no=? and ac_no=?", partybillnoArr[r][0], jComboBox1.getSelectedItem());
                     if (returnvalue != null) {
                         paidamtTillnow = (int) Double.valueOf(returnvalue).doubleValue();
                     }

@@ -46,6 +46,34 @@ public class ReceivablesTest {
         assertEquals("[[1. , , Opening, 5000.00, 5000.00]]", rows(TestSupport.field(raa, "jTable1")));
     }
 
+    @Test
+    public void openingAdjustmentCountsOnlyThePartysOwnPayments() throws Exception {
+        start("recv_others", "ANIL", "BABU");
+        opening("BABU", 5000);
+        receive("BABU", "5000");
+        receive("ANIL", "1000");
+        // ANIL's opening is entered after his receipt, which stays an advance.
+        opening("ANIL", 1000);
+        adjust(1);
+        assertEquals("[[ANIL, Opening, 1000]]", adjusted());
+    }
+
+    /** Advance Adjustment for the first party: moves its first bills to the list, adjusts every advance. */
+    private static ReceivedAdvanceAdjustment adjust(int bills) throws Exception {
+        ReceivedAdvanceAdjustment raa = new ReceivedAdvanceAdjustment();
+        Master.open(raa, 1155, 610);
+        idle();
+        for (int i = 0; i < bills; i++) press(TestSupport.field(raa, "jTable1"), 0, InputEvent.BUTTON1_DOWN_MASK, 2);
+        ((JTable) TestSupport.field(raa, "jTable2")).selectAll();
+        ((JButton) TestSupport.field(raa, "jButton2")).doClick();
+        idle();
+        return raa;
+    }
+
+    private static String adjusted() {
+        return Arrays.deepToString(Utility.getInformationDD("select ac_no,bill_no,sum(credit_amt) from adj_received_payment_detail where receiving_mode='Advance Adjustment' group by ac_no,bill_no order by ac_no,bill_no", 3));
+    }
+
     private static void start(String db, String... parties) {
         TestSupport.freshDatabase(db);
         new Master();
