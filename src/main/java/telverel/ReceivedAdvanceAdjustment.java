@@ -606,10 +606,10 @@ public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
                 paidamt = (int) Double.valueOf("" + jTable2.getValueAt(selRow_dtm2[i], 3)).doubleValue();//Advance rec. amount
                 // Spends this advance on the bills in jTable3, in table order. r is declared
                 // outside the advance loop and only moves forward, so the next advance continues
-                // from the bill after the last one this advance reached. r moves on after every
-                // bill, including one only partly covered. The loop ends when the advance is used
-                // up or the bills run out; any advance left after the last bill is not written
-                // anywhere.
+                // from the last bill this advance reached. r stays on a bill the advance ran out
+                // on, so the next advance pays the rest of it. The loop ends when the advance is
+                // used up or the bills run out; any advance left after the last bill is not
+                // written anywhere.
                 while ((paidamt > 0) && (r < partybillnoArr.length)) {
                     // Column 3 of jTable3 is the actual bill amount, not the due amount shown in
                     // column 4. The due amount is worked out again below from the stored
@@ -643,7 +643,9 @@ public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
                         Utility.saveInformation("insert into adj_received_payment_detail values(" + jTable2.getValueAt(selRow_dtm2[i], 2) + ",'"  + sqlText(partybillnoArr[r][0]) + "'," + nowadjamt + ",'" + sqlText(jComboBox1.getSelectedItem()) + "','"
                                 + receiving_mode + "','','',0,0)");
                     }
-                    r++;
+                    if (paidamt > 0) {
+                        r++;
+                    }
                 }
             }
              JOptionPane.showMessageDialog(this, "Advance payment adjust successfully.", "Information", JOptionPane.INFORMATION_MESSAGE);

@@ -58,6 +58,17 @@ public class ReceivablesTest {
         assertEquals("[[ANIL, Opening, 1000]]", adjusted());
     }
 
+    @Test
+    public void billPartlyPaidByOneAdvanceIsFinishedByTheNext() throws Exception {
+        start("recv_advances", "ANIL");
+        receive("ANIL", "500");
+        receive("ANIL", "2000");
+        bill(1, "ANIL", 1000);
+        bill(2, "ANIL", 800);
+        adjust(2);
+        assertEquals("[[ANIL, S1, 1000], [ANIL, S2, 800]]", adjusted());
+    }
+
     /** Advance Adjustment for the first party: moves its first bills to the list, adjusts every advance. */
     private static ReceivedAdvanceAdjustment adjust(int bills) throws Exception {
         ReceivedAdvanceAdjustment raa = new ReceivedAdvanceAdjustment();
