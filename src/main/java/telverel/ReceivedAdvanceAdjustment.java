@@ -7,6 +7,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.font.FontRenderContext;
 import java.awt.font.TextLayout;
@@ -34,8 +35,8 @@ import javax.swing.table.TableColumn;
 public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
 
     /**
-     * Set by the Receive Payment menu item from the selected row's column 1 just before
-     * Payment_Receiving opens.
+     * Not read by Payment_Receiving: the Receive Payment menu item sets
+     * DueBills_SaleParty.partyname_static, which it reads.
      */
     public static String partyname_static = "";
     DefaultTableModel dtm, dtm2, dtm3;
@@ -528,10 +529,8 @@ public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
 
     private void jMenuItem1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItem1ActionPerformed
 
-        // Needs a selected row. getSelectedRow returns -1 when none is selected, and getValueAt
-        // then throws.
-        int row = jTable1.getSelectedRow();
-        String acno = jTable1.getValueAt(row, 1).toString();
+        // The party is the combo's selection; column 1 of jTable1 is the bill date.
+        String acno = jComboBox1.getSelectedItem().toString();
         LekhaJokha_SaleParty pp = new LekhaJokha_SaleParty(acno);
         pp.setBounds(50, 50, 1240, 610);
         Master.jDesktopPane1.add(pp);
@@ -540,7 +539,9 @@ public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
     }//GEN-LAST:event_jMenuItem1ActionPerformed
 
     private void jTable1MousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jTable1MousePressed
-        if (evt.getClickCount() == 2) {
+        if (evt.getModifiers() == InputEvent.BUTTON3_MASK) {
+            jPopupMenu1.show(jTable1, evt.getX(), evt.getY());
+        } else if (evt.getClickCount() == 2) {
             // No sorter is installed, so the selected view row is the same model row that
             // dtm.removeRow(r) deletes. The values are copied out before the removal shifts later
             // rows up.
@@ -569,8 +570,7 @@ public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
     }//GEN-LAST:event_jTable1MousePressed
 
     private void jMenuItem2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItem2ActionPerformed
-        int r = jTable1.getSelectedRow();
-        partyname_static = jTable1.getValueAt(r, 1).toString();
+        DueBills_SaleParty.partyname_static = jComboBox1.getSelectedItem().toString();
         Payment_Receiving sl = new Payment_Receiving("");
         sl.reshape(50, 50, 481, 396);
         Master.jDesktopPane1.add(sl);

@@ -69,6 +69,24 @@ public class ReceivablesTest {
         assertEquals("[[ANIL, S1, 1000], [ANIL, S2, 800]]", adjusted());
     }
 
+    @Test
+    public void rightPressMenuActsOnTheChosenParty() throws Exception {
+        Master m = start("recv_menu", "ANIL", "BABU");
+        m.setVisible(true);
+        bill(1, "BABU", 800);
+        ReceivedAdvanceAdjustment raa = adjust(0);
+        ((JComboBox<?>) TestSupport.field(raa, "jComboBox1")).setSelectedItem("BABU");
+        ((JButton) TestSupport.field(raa, "jButton1")).doClick();
+        idle();
+        press(TestSupport.field(raa, "jTable1"), 0, InputEvent.BUTTON3_DOWN_MASK, 1);
+        assertTrue(((JPopupMenu) TestSupport.field(raa, "jPopupMenu1")).isVisible());
+        ((JMenuItem) TestSupport.field(raa, "jMenuItem2")).doClick();
+        assertEquals("BABU", ((JComboBox<?>) TestSupport.field(Master.jDesktopPane1.getAllFrames()[0], "jComboBox1")).getSelectedItem());
+        ((JMenuItem) TestSupport.field(raa, "jMenuItem1")).doClick();
+        assertEquals("Ledger : BABU", Master.jDesktopPane1.getAllFrames()[0].getTitle());
+        m.dispose();
+    }
+
     /** Advance Adjustment for the first party: moves its first bills to the list, adjusts every advance. */
     private static ReceivedAdvanceAdjustment adjust(int bills) throws Exception {
         ReceivedAdvanceAdjustment raa = new ReceivedAdvanceAdjustment();
@@ -85,10 +103,10 @@ public class ReceivablesTest {
         return Arrays.deepToString(Utility.getInformationDD("select ac_no,bill_no,sum(credit_amt) from adj_received_payment_detail where receiving_mode='Advance Adjustment' group by ac_no,bill_no order by ac_no,bill_no", 3));
     }
 
-    private static void start(String db, String... parties) {
+    private static Master start(String db, String... parties) {
         TestSupport.freshDatabase(db);
-        new Master();
         for (String p : parties) Utility.saveInformation("insert into account_master values(?,'Sale','sundry debtors',0,'Dr','')", p);
+        return new Master();
     }
 
     private static void opening(String party, int amt) {
