@@ -40,10 +40,7 @@ public class ReceivablesTest {
         assertEquals("Ledger : BABU", Master.jDesktopPane1.getAllFrames()[0].getTitle());
         press(t, 0, InputEvent.BUTTON1_DOWN_MASK, 2);
         assertEquals("Ledger : ANIL", Master.jDesktopPane1.getAllFrames()[0].getTitle());
-        ReceivedAdvanceAdjustment raa = new ReceivedAdvanceAdjustment();
-        Master.open(raa, 1155, 610);
-        idle();
-        assertEquals("[[1. , , Opening, 5000.00, 5000.00]]", rows(TestSupport.field(raa, "jTable1")));
+        assertEquals("[[1. , , Opening, 5000.00, 5000.00]]", rows(TestSupport.field(advances(), "jTable1")));
     }
 
     @Test
@@ -74,7 +71,7 @@ public class ReceivablesTest {
         Master m = start("recv_menu", "ANIL", "BABU");
         m.setVisible(true);
         bill(1, "BABU", 800);
-        ReceivedAdvanceAdjustment raa = adjust(0);
+        ReceivedAdvanceAdjustment raa = advances();
         ((JComboBox<?>) TestSupport.field(raa, "jComboBox1")).setSelectedItem("BABU");
         ((JButton) TestSupport.field(raa, "jButton1")).doClick();
         idle();
@@ -87,16 +84,21 @@ public class ReceivablesTest {
         m.dispose();
     }
 
-    /** Advance Adjustment for the first party: moves its first bills to the list, adjusts every advance. */
-    private static ReceivedAdvanceAdjustment adjust(int bills) throws Exception {
+    /** Advance Adjustment as Master opens it, loaded for the first party. */
+    private static ReceivedAdvanceAdjustment advances() throws Exception {
         ReceivedAdvanceAdjustment raa = new ReceivedAdvanceAdjustment();
         Master.open(raa, 1155, 610);
         idle();
+        return raa;
+    }
+
+    /** Moves the first party's first bills to the list and adjusts every advance against them. */
+    private static void adjust(int bills) throws Exception {
+        ReceivedAdvanceAdjustment raa = advances();
         for (int i = 0; i < bills; i++) press(TestSupport.field(raa, "jTable1"), 0, InputEvent.BUTTON1_DOWN_MASK, 2);
         ((JTable) TestSupport.field(raa, "jTable2")).selectAll();
         ((JButton) TestSupport.field(raa, "jButton2")).doClick();
         idle();
-        return raa;
     }
 
     private static String adjusted() {
