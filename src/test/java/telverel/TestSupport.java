@@ -23,11 +23,13 @@ public class TestSupport {
 
     static {
         Thread closer = new Thread(() -> {
+            // A box is answered on its second sighting, after its componentShown has reset its value.
+            java.util.Set<JOptionPane> seen = new java.util.HashSet<>();
             while (true) {
                 for (Window w : Window.getWindows()) {
                     if (w instanceof JDialog && w.isShowing()) {
                         JOptionPane pane = find(((JDialog) w).getContentPane());
-                        if (pane != null) SwingUtilities.invokeLater(() -> close((JDialog) w, pane));
+                        if (pane != null && !seen.add(pane)) SwingUtilities.invokeLater(() -> close((JDialog) w, pane));
                     }
                 }
                 try { Thread.sleep(50); } catch (InterruptedException e) { return; }
