@@ -25,7 +25,8 @@ public class mathmetic
         return newdt;
     }
     /**
-     * Converts between gm, kg and Quintal, with unit names matched case-insensitively. An unknown
+     * Converts between Mgs, Gms, Kgs and Quintal (the unit tables' names; mg, gm and kg also work),
+     * with unit names matched case-insensitively. An unknown
      * unit or target returns "". For example, "1500" gm to kg with decimal "2" gives "1.50".
      */
     public static String WeightConversion(String unit,String quantity,String decimal,String changeInto)
@@ -37,6 +38,11 @@ public class mathmetic
         String st="";
         // Throws NumberFormatException for non-numeric text and NullPointerException for null.
         double quantity1=Double.valueOf(quantity).doubleValue();
+        // Mgs, Gms and Kgs are read as mg, gm and kg; mg is converted through gm
+        if(unit.matches("(?i)(mg|gm|kg)s")) unit=unit.substring(0,2);
+        if(changeInto.matches("(?i)(mg|gm|kg)s")) changeInto=changeInto.substring(0,2);
+        if(unit.equalsIgnoreCase("mg")){unit="gm";quantity1=quantity1/1000;}
+        if(changeInto.equalsIgnoreCase("mg")){changeInto="gm";quantity1=quantity1*1000;}
                
     
         if(changeInto.equalsIgnoreCase("kg"))
