@@ -979,6 +979,7 @@ public class Purchage_Party extends JInternalFrame {
 	    arr1[2] = ""+ jComboBox1.getSelectedItem();
 	    arr1[3] = jTextField4.getText();
 	    if (Utility.isBlank(jTextField6.getText())) {
+		    jTextField6.setText("0");
 		    arr1[4] = "0";
 	    } else {
 		    arr1[4] = jTextField6.getText();
@@ -1249,7 +1250,7 @@ public class Purchage_Party extends JInternalFrame {
 
     private void uploadBasicValues1() {
         try {    
-	    String qry = "select * from Master_Category order by Catagory_Name asc";
+	    String qry = "select * from Master_Category order by Category_Name asc";
 	    String[][] load = Utility.getInformationDD(qry ,1);
 	    jComboBox1.removeAllItems();
 	    jComboBox1.addItem("All");
@@ -1629,6 +1630,9 @@ public class Purchage_Party extends JInternalFrame {
 	    
 	    qry = "select Decimal_Places from Master_unit where unit_nm='" + unittype + "'";
             String  decimal= Utility.getSingleValue(qry);
+	    if (Utility.isBlank(jTextField6.getText())) {
+		jTextField6.setText("0");
+	    }
          
 	    if ("Weight".equalsIgnoreCase(unittype)) {
 		weight=mathmetic.WeightConversion(""+jComboBox3.getSelectedItem(),""+Integer.parseInt(jTextField4.getText()), decimal , jComboBox6.getSelectedItem().toString());

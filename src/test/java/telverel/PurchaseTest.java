@@ -67,4 +67,16 @@ public class PurchaseTest {
         assertEquals("2.50", mathmetic.WeightConversion("Kgs", "250", "2", "Quintal"));
         assertEquals("1.50", mathmetic.WeightConversion("gm", "1500", "2", "kg"));
     }
+
+    @Test
+    public void blankFreeQuantityIsZero() {
+        open("purchase_free");
+        line("Rice", "500", "", "Gms", "40", "Kgs");
+        line("Biscuit", "2", "", "Pcs", "12", "Pcs");
+        menu("jMenuItem2", 1);
+        ((JTextField) f("jTextField6")).setText("");
+        ((AbstractButton) f("jButton1")).doClick();
+        assertEquals(2, ((JTable) f("jTable1")).getRowCount());
+        assertEquals("20 0 0 | 24 0 0", cell(0, 9) + " " + cell(0, 4) + " " + cell(0, 8) + " | " + cell(1, 9) + " " + cell(1, 4) + " " + cell(1, 8));
+    }
 }
