@@ -1554,6 +1554,7 @@ public class Purchage_Party extends JInternalFrame {
 		     jTable1.setValueAt(""+(r + 1), r, 0);
 	        }
                jLabel12.setText("" + (Integer.parseInt(jLabel12.getText()) - tamt));
+	       tmt = Integer.parseInt(jLabel12.getText());
 	       netamt();
 	       JOptionPane.showMessageDialog(this, "Congratulation!\nItem deleted successfully.");
                     
@@ -1690,6 +1691,7 @@ public class Purchage_Party extends JInternalFrame {
 	    jTable1.setValueAt("Per/"+jComboBox6.getSelectedItem().toString(), r, 7);
 	    jTable1.setValueAt(updatetmt, r, 9);
 	    jLabel12.setText("" + (Integer.parseInt(jLabel12.getText()) + updatetmt));
+	    tmt = Integer.parseInt(jLabel12.getText());
 	    netamt();
         } catch (Exception ae) {
 	    System.out.println("Error ! In Update Method:-  "+ae);

@@ -79,4 +79,19 @@ public class PurchaseTest {
         assertEquals(2, ((JTable) f("jTable1")).getRowCount());
         assertEquals("20 0 0 | 24 0 0", cell(0, 9) + " " + cell(0, 4) + " " + cell(0, 8) + " | " + cell(1, 9) + " " + cell(1, 4) + " " + cell(1, 8));
     }
+
+    @Test
+    public void totalAfterDeleteAndUpdateHoldsOnlyTheLines() {
+        open("purchase_total");
+        line("Biscuit", "10", "0", "Pcs", "12", "Pcs");
+        line("Biscuit", "3", "0", "Pcs", "12", "Pcs");
+        menu("jMenuItem1", 1);
+        line("Biscuit", "2", "0", "Pcs", "12", "Pcs");
+        assertEquals("144", text("jLabel12"));
+        menu("jMenuItem2", 0);
+        ((JTextField) f("jTextField4")).setText("5");
+        ((AbstractButton) f("jButton1")).doClick();
+        line("Biscuit", "1", "0", "Pcs", "12", "Pcs");
+        assertEquals("96", text("jLabel12"));
+    }
 }
