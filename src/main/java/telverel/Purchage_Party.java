@@ -766,6 +766,7 @@ public class Purchage_Party extends JInternalFrame {
        jLabel15.setText("0");
        jLabel16.setText("0");
        jLabel22.setText("0");
+       jTextField3.setText("");
        dtm.setRowCount(0);
        jTextField2.setText("");
        jTextField2.requestFocus();
@@ -1412,6 +1413,7 @@ public class Purchage_Party extends JInternalFrame {
 
 	netamount = Integer.parseInt(jLabel12.getText()) + tax1 + tax2 + tax3;
 	jLabel15.setText(""+netamount);
+	discount();
 	}
 
     public void discount() {

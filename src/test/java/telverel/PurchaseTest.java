@@ -94,4 +94,15 @@ public class PurchaseTest {
         line("Biscuit", "1", "0", "Pcs", "12", "Pcs");
         assertEquals("96", text("jLabel12"));
     }
+
+    @Test
+    public void discountKeptOnNewLinesAndClearedAfterSave() {
+        open("purchase_discount");
+        line("Biscuit", "10", "0", "Pcs", "10", "Pcs");
+        discount("10", "%");
+        line("Biscuit", "10", "0", "Pcs", "10", "Pcs");
+        assertEquals("198 22", text("jLabel15") + " " + text("jLabel22"));
+        ((AbstractButton) f("jButton2")).doClick();
+        assertEquals("", ((JTextField) f("jTextField3")).getText());
+    }
 }
