@@ -708,7 +708,7 @@ public class Purchage_Party extends JInternalFrame {
 
     private void jComboBox4ActionPerformed(ActionEvent evt) {
      
-	if (!jComboBox4.getSelectedItem().toString().equalsIgnoreCase("All")) {
+	if (!searching && !jComboBox4.getSelectedItem().toString().equalsIgnoreCase("All")) {
             jTextField2.setText(""+jComboBox4.getSelectedItem());
 	    jComboBox1.requestFocus();
 	}
@@ -894,13 +894,13 @@ public class Purchage_Party extends JInternalFrame {
 
     private void jMenuItem2ActionPerformed(ActionEvent evt) {
 	
-	jComboBox2.setSelectedItem(""+jTable1.getValueAt(jTable1.getSelectedRow(), 1));
         jComboBox1.setSelectedItem(""+jTable1.getValueAt(jTable1.getSelectedRow(), 2));
+	jComboBox2.setSelectedItem(""+jTable1.getValueAt(jTable1.getSelectedRow(), 1));
         jTextField4.setText(""+jTable1.getValueAt(jTable1.getSelectedRow() , 3));
         jTextField6.setText(""+jTable1.getValueAt(jTable1.getSelectedRow() , 4));
         jComboBox3.setSelectedItem(""+jTable1.getValueAt(jTable1.getSelectedRow() , 5));
         jTextField5.setText(""+jTable1.getValueAt(jTable1.getSelectedRow() , 6));
-        jComboBox6.setSelectedItem(""+jTable1.getValueAt(jTable1.getSelectedRow() , 7));
+        jComboBox6.setSelectedItem((""+jTable1.getValueAt(jTable1.getSelectedRow() , 7)).replace("Per/","").trim());
 	jButton1.setText("Update");
 
     }
@@ -1310,7 +1310,9 @@ public class Purchage_Party extends JInternalFrame {
         }
     }
 
+    boolean searching=false;
     public void searchname() {
+     searching=true;
      try {
 	String partyname=jTextField2.getText();
 	    
@@ -1350,6 +1352,7 @@ public class Purchage_Party extends JInternalFrame {
      }catch (Exception ex) {
          System.out.println("Error ! In searchname Method:-  "+ex);
      }
+     searching=false;
     }
 
     private static String sqlText(String value) {
@@ -1496,37 +1499,38 @@ public class Purchage_Party extends JInternalFrame {
 		j=Integer.parseInt(s);
 	    }
 	    j++;
-	    qry1 = "insert into Voucher_Entry values(" +j+ ",'" + jFormattedTextField1.getText()+ "','" + "Parchase" + "','" + "Purchase" + "'," + Integer.parseInt(jLabel12.getText()) + "," + 0 + ",'" + "" +"','" +"" + "','" +""+ "'," + 0 + "," + 0 + ")";
+	    String vdt = mathmetic.getFormattedDate(jFormattedTextField1.getText(),"-","MM/dd/yyyy");
+	    qry1 = "insert into Voucher_Entry values(" +j+ ",'',0,'',#" + vdt + "#,'" + "Parchase" + "','" + "Purchase" + "'," + Integer.parseInt(jLabel12.getText()) + "," + 0 + ",'" + "" +"','" +"" + "','" +""+ "'," + 0 + "," + 0 + ")";
 	    boolean bn=Utility.saveInformation(qry1);
 
 	    String[] chk1=jLabel18.getText().split("%");
 	    if (!chk1[0].equalsIgnoreCase("0.00")) {
 		  j++;
-		  qry1 = "insert into Voucher_Entry values(" +j+ ",'" + jFormattedTextField1.getText()+ "','" + "Parchase" + "','" + jLabel1.getText() + "'," + Integer.parseInt(jLabel8.getText()) + "," + 0 + ",'" + "" +"','" +"" + "','" +""+ "'," + 0 + "," + 0 + ")";
+		  qry1 = "insert into Voucher_Entry values(" +j+ ",'',0,'',#" + vdt + "#,'" + "Parchase" + "','" + jLabel1.getText() + "'," + Integer.parseInt(jLabel8.getText()) + "," + 0 + ",'" + "" +"','" +"" + "','" +""+ "'," + 0 + "," + 0 + ")";
                   bn=Utility.saveInformation(qry1);
             }
 	    String[] chk2=jLabel19.getText().split("%");
 	    if (!chk2[0].equalsIgnoreCase("0.00")) {
 		j++;
-		qry2 = "insert into Voucher_Entry values(" +j+ ",'" + jFormattedTextField1.getText()+ "','" + "Parchase" + "','" + jLabel3.getText() + "'," + Integer.parseInt(jLabel16.getText()) + "," + 0 + ",'" + "" +"','" +"" + "','" +""+ "'," + 0 + "," + 0 + ")";
+		qry2 = "insert into Voucher_Entry values(" +j+ ",'',0,'',#" + vdt + "#,'" + "Parchase" + "','" + jLabel3.getText() + "'," + Integer.parseInt(jLabel16.getText()) + "," + 0 + ",'" + "" +"','" +"" + "','" +""+ "'," + 0 + "," + 0 + ")";
 		bn=Utility.saveInformation(qry2);
             }
 
 	    String[] chk3=jLabel20.getText().split("%");
 	    if (!chk3[0].equalsIgnoreCase("0.00")) {
 		j++;
-		qry2 = "insert into Voucher_Entry values(" +j+ ",'" + jFormattedTextField1.getText()+ "','" + "Parchase" + "','" + jLabel5.getText() + "'," + Integer.parseInt(jLabel17.getText()) + "," + 0 + ",'" + "" +"','" +"" + "','" +""+ "'," + 0 + "," + 0 + ")";
+		qry2 = "insert into Voucher_Entry values(" +j+ ",'',0,'',#" + vdt + "#,'" + "Parchase" + "','" + jLabel5.getText() + "'," + Integer.parseInt(jLabel17.getText()) + "," + 0 + ",'" + "" +"','" +"" + "','" +""+ "'," + 0 + "," + 0 + ")";
 		bn=Utility.saveInformation(qry2);
             }
 
 	    if (!jTextField3.getText().equalsIgnoreCase("")) {
 		j++;
-		qry1 = "insert into Voucher_Entry values(" +j+ ",'" + jFormattedTextField1.getText()+ "','" + "Parchase" + "','" + "PerchaseDiscount" + "'," + 0 + "," + Integer.parseInt(jLabel22.getText()) + ",'" + "" +"','" +"" + "','" +""+ "'," + 0 + "," + 0 + ")";
+		qry1 = "insert into Voucher_Entry values(" +j+ ",'',0,'',#" + vdt + "#,'" + "Parchase" + "','" + "PerchaseDiscount" + "'," + 0 + "," + Integer.parseInt(jLabel22.getText()) + ",'" + "" +"','" +"" + "','" +""+ "'," + 0 + "," + 0 + ")";
 		bn=Utility.saveInformation(qry1);
 	    }
 
 	    j++;
-	    qry1 = "insert into Voucher_Entry values(" +j+ ",'" + jFormattedTextField1.getText()+ "','" + "Parchase" + "','" + jComboBox4.getSelectedItem().toString() + "'," + 0 + "," + Integer.parseInt(jLabel15.getText()) + ",'" + "" +"','" +"" + "','" +""+ "'," + 0 + "," + 0 + ")";
+	    qry1 = "insert into Voucher_Entry values(" +j+ ",'',0,'',#" + vdt + "#,'" + "Parchase" + "','" + jComboBox4.getSelectedItem().toString() + "'," + 0 + "," + Integer.parseInt(jLabel15.getText()) + ",'" + "" +"','" +"" + "','" +""+ "'," + 0 + "," + 0 + ")";
 	    bn=Utility.saveInformation(qry1);
 	   }catch (Exception ex) {
            System.out.println("Error ! In voucherentry Method:-  "+ex);

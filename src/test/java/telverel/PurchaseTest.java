@@ -58,6 +58,55 @@ public class PurchaseTest {
     }
 
     @Test
+    public void billSavedEndToEnd() {
+        open("purchase");
+        JTextField party = f("jTextField2");
+        JComboBox<?> parties = f("jComboBox4");
+        party.setText("Ra");
+        pp.searchname();
+        assertEquals(2, parties.getItemCount());
+        assertEquals("Ra", party.getText());
+        parties.setSelectedItem("Ram Traders");
+        assertEquals("Ram Traders", party.getText());
+        assertEquals(3, ((JComboBox<?>) f("jComboBox1")).getItemCount());
+        ((JTextField) f("jFormattedTextField1")).setText("25-04-2024");
+
+        line("Biscuit", "10", "", "Pcs", "12", "Pcs");
+        line("Rice", "5", "1", "Kgs", "40", "Kgs");
+        line("Biscuit", "3", "1", "Pcs", "12", "Pcs");
+        assertEquals("356", text("jLabel12"));
+        discount("10", "Rs.");
+        assertEquals("380", text("jLabel15"));
+        menu("jMenuItem2", 1);
+        assertEquals("Rice", ((JComboBox<?>) f("jComboBox2")).getSelectedItem());
+        assertEquals("Kgs", ((JComboBox<?>) f("jComboBox6")).getSelectedItem());
+        ((JTextField) f("jTextField4")).setText("6");
+        ((AbstractButton) f("jButton1")).doClick();
+        assertEquals("240", "" + cell(1, 9));
+        menu("jMenuItem1", 2);
+        assertEquals("360 18 18 10 386", text("jLabel12") + " " + text("jLabel8") + " " + text("jLabel16") + " "
+                + text("jLabel22") + " " + text("jLabel15"));
+
+        ((AbstractButton) f("jButton2")).doClick();
+        assertTrue(TestSupport.messages.contains("Message: Process completed."), TestSupport.messages.toString());
+        String[][] p1 = Utility.getInformationDD("select Item_Name,Quantity,Fre_Qty,amount from purchase_party1 where bill_no=1", 4);
+        assertEquals("[Biscuit, 10, 0, 120][Rice, 6, 1, 240]", java.util.Arrays.toString(p1[0]) + java.util.Arrays.toString(p1[1]));
+        assertEquals("04-25-2024 Ram Traders 10Rs. 386", String.join(" ", Utility.getInformationDD(
+                "select bill_date,party_name,discount,net_amt from purchase_party2 where bill_no=1", 4)[0]));
+        assertEquals("20", Utility.getSingleValue("select qty from item_stock where item_name='Biscuit'"));
+        assertEquals("107", Utility.getSingleValue("select qty from item_stock where item_name='Rice'"));
+        String[][] v = Utility.getInformationDD("select * from voucher_entry order by entry_no", 14);
+        StringBuilder got = new StringBuilder();
+        for (String[] r : v) {
+            assertEquals("2024-04-25 00:00:00", r[4]);
+            got.append(String.join(",", r[0], r[1], r[2], r[3], r[5], r[6], r[7], r[8], r[9], r[10], r[11], r[12], r[13])).append(";");
+        }
+        assertEquals("1,,0,,Parchase,Purchase,360,0,,,,0,0;2,,0,,Parchase,CGST,18,0,,,,0,0;3,,0,,Parchase,SGST,18,0,,,,0,0;"
+                + "4,,0,,Parchase,PerchaseDiscount,0,10,,,,0,0;5,,0,,Parchase,Ram Traders,0,386,,,,0,0;", got.toString());
+        assertEquals("", ((JTextField) f("jTextField3")).getText());
+    }
+
+    @Test
     public void weightConvertsBetweenTheUnitTablesNames() {
         assertEquals("1.500", mathmetic.WeightConversion("Gms", "1500", "3", "Kgs"));
         assertEquals("2000", mathmetic.WeightConversion("Kgs", "2", "0", "Gms"));
