@@ -368,7 +368,6 @@ public class ChangePassword extends JInternalFrame
     
     private void reset()
     {
-        jTextField1.setText("");
         jPasswordField1.setText("");
         jPasswordField2.setText("");
         jPasswordField3.setText("");

@@ -27,9 +27,9 @@ public class CheckSingleDateValidation
               year=checkingOfYear(data[2]);
              boolean isValid=checkdateValidation(day+"-"+month+"-"+year);
              if(isValid)
-                 isValid=DoesDateInFinencialYear(date);
+                 isValid=DoesDateInFinencialYear(day+"-"+month+"-"+year);
              if(isValid)
-                 isValid=doesLastVoucherDate(date,voucherType);
+                 isValid=doesLastVoucherDate(day+"-"+month+"-"+year,voucherType);
              return isValid;
        }
        
@@ -137,7 +137,7 @@ public class CheckSingleDateValidation
     Date checkDate=new Date(date);
     
   
-    if((checkDate.after(sDate)) && (checkDate.before(eDate)))
+    if(!checkDate.before(sDate) && !checkDate.after(eDate))
     return true;
     
     else
@@ -187,7 +187,7 @@ public class CheckSingleDateValidation
             {
                 return "01";
             }
-            else if("FEBUARY".startsWith(month))
+            else if("FEBRUARY".startsWith(month))
             {
                 return "02";
             }

@@ -840,9 +840,9 @@ public class Create_Sale_Party extends JInternalFrame {
             }
             int c = JOptionPane.showConfirmDialog(this, "Are you sure you want to update this Sale Party?", "Update Sale Party", JOptionPane.YES_NO_OPTION);
             if (c == JOptionPane.YES_OPTION) {
-                // The opening row is the Sale_smry row with amount=0 and inv_no=0 for the name now
-                // in the field. Only the first match is read.
-                qry = "select sale_code,net_amt,due_amt from sale_smry where party_name='" + sqlText(jTextField1.getText().trim()) + "' and amount=0 and inv_no=0";
+                // The opening row is the Sale_smry row with amount=0 and inv_no=0 for the selected
+                // row's old name. Only the first match is read.
+                qry = "select sale_code,net_amt,due_amt from sale_smry where party_name='" + sqlText(jTable1.getValueAt(jTable1.getSelectedRow(), 1)) + "' and amount=0 and inv_no=0";
                 String olddata[][] = Utility.getInformationDD(qry, 3);
                 if (olddata.length > 0) {
                     double old_opamt = Double.valueOf(olddata[0][1]);
