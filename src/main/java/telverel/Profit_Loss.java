@@ -304,7 +304,7 @@ public class Profit_Loss extends JInternalFrame {
         String unitarr[][]=Utility.getInformationDD(qry,2);
         String purchase_qty1[][]=Utility.getInformationDD(purchase_qty,3);
         // One array is reused for every row, and addRow copies its values into the model. Indexes
-        // 0, 3 and 6 are set afresh for each item.
+        // 0 to 4 and 6 are set afresh for each item.
         String arr[]=new String[8];
         double puramt=0;
         double purqty=0;
@@ -314,6 +314,9 @@ public class Profit_Loss extends JInternalFrame {
          for(int i=0;i<item1.length;i++)
         {
              arr[0]=item1[i];
+             arr[1]="0.00";
+             arr[2]="";
+             arr[4]="";
              saleqty=0;
              arr[6]="0.00";
              arr[3]="0.00";

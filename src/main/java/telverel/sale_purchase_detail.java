@@ -26,7 +26,7 @@ DefaultTableModel dtm1;
         
                 // These header texts are also the identifiers that getColumn looks up below, so
                 // any change here must be made there as well.
-                String[] heading1 = {"S.N.", "Sale Item Name", "Bar Code", "qty", "freeqty", "Unit","Purchase Item Name", "Bar code", "Qty", "freeqty", "Unit"};
+                String[] heading1 = {"S.N.", "Purchase Item Name", "Bar Code", "qty", "freeqty", "Unit","Sale Item Name", "Bar code", "Qty", "freeqty", "Unit"};
     // The model starts with zero rows, and showdata fills it. Row-count-based serial numbers
     // depend on that.
     dtm1 = new DefaultTableModel(heading1, 0);
