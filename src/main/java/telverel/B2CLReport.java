@@ -934,7 +934,7 @@ public class B2CLReport extends JInternalFrame {
             addNumber(sheet, 5, 2, Double.valueOf(totalTaxableValueLb.getText()));
             // A literal 0 boxes to Integer, so this picks the Integer overload and uses the plain
             // times format rather than "#0.00".
-            addNumber(sheet, 9, 2, 0);
+            addNumber(sheet, 6, 2, 0);
 
             addLabelBG(sheet, 0, 3, "Invoice Number");
             addLabelBG(sheet, 1, 3, "Invoice Date");

@@ -775,7 +775,7 @@ public class B2CSReport extends javax.swing.JInternalFrame {
             addNumber(sheet, 3, 2,Double.valueOf(totalTaxableValueLb.getText()));
             // Uses the Integer overload, so this cell gets the plain times format, not the
             // two-decimal one.
-            addNumber(sheet, 10, 2,Integer.valueOf("0"));    
+            addNumber(sheet, 4, 2,Integer.valueOf("0"));    
             
             addLabelBG(sheet,0,3,"Type");
             addLabelBG(sheet, 1,3,"Place Of Supply");
