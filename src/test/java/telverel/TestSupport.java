@@ -5,6 +5,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -50,9 +51,11 @@ public class TestSupport {
         return null;
     }
 
-    /** Answers the box as a user would; the code that showed it disposes it. */
+    /** Answers the box as a user would; the code that showed it disposes it. Only from inside its
+     *  modal loop: hidden before show() enters the loop, the box would leave show() waiting. */
     private static void close(JDialog d, JOptionPane pane) {
         if (pane.getValue() != JOptionPane.UNINITIALIZED_VALUE) return;
+        if (Arrays.stream(new Throwable().getStackTrace()).noneMatch(e -> e.getClassName().startsWith("java.awt.WaitDispatchSupport"))) return;
         messages.add(d.getTitle() + ": " + pane.getMessage());
         if (pane.getWantsInput()) pane.setInputValue(input == null ? JOptionPane.UNINITIALIZED_VALUE : input);
         pane.setValue(pane.getWantsInput() && input == null ? JOptionPane.CANCEL_OPTION : answer);
