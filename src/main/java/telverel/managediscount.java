@@ -464,14 +464,12 @@ import javax.swing.JTextField;
                     if(c==0)
                     {
                         qry="update managediscount set Free_item_nm='"+jComboBox3.getSelectedItem().toString().toUpperCase()+"',Free_Barcode='"+jTextField5.getText()+"',FreeQty='"+jTextField6.getText()+"',Free_unit='"+jComboBox4.getSelectedItem().toString()+"' where Existing_nm='"+jComboBox1.getSelectedItem().toString()+"'";
-                        bn=Utility1.saveInformation(qry);
                         bn=Utility.saveInformation(qry);
                     }
                 }
                 else
                 {
                     qry="insert into managediscount values('"+jComboBox1.getSelectedItem().toString()+"','"+jTextField3.getText()+"',"+Integer.parseInt(jTextField4.getText())+",'"+jComboBox2.getSelectedItem().toString()+"','"+jComboBox3.getSelectedItem().toString()+"','"+jTextField5.getText()+"',"+Integer.parseInt(jTextField6.getText())+",'"+jComboBox4.getSelectedItem().toString()+"','"+"0"+"','"+"0"+"',"+0+",'"+"0"+"','"+"0"+"','"+"0"+"',"+0+","+0+")";
-                    bn=Utility1.saveInformation(qry);
                     bn=Utility.saveInformation(qry);
                 }
                 
@@ -489,7 +487,6 @@ import javax.swing.JTextField;
                     if(st.equalsIgnoreCase("") && !st1.equalsIgnoreCase(st2))
                     {
                         qry="insert into managediscount values('"+jComboBox5.getSelectedItem().toString()+"','"+"0"+"',"+0+",'"+"0"+"','"+"0"+"','"+"0"+"',"+0+",'"+"0"+"','"+jComboBox5.getSelectedItem().toString()+"','"+jTextField7.getText()+"',"+Integer.parseInt(jTextField8.getText())+",'"+jComboBox6.getSelectedItem().toString()+"','"+"0"+"','"+"0"+"',"+0+","+0+")";
-                        bn=Utility1.saveInformation(qry);
                         bn=Utility.saveInformation(qry);
                     }
                     else{
@@ -498,7 +495,6 @@ import javax.swing.JTextField;
                         if(c==0)
                         {
                             qry="update managediscount set Dis_iten_nm='"+jComboBox5.getSelectedItem().toString().toUpperCase()+"',Dis_Barcode='"+jTextField7.getText()+"',Discount='"+jTextField8.getText()+"',Dis_unit='"+jComboBox6.getSelectedItem().toString()+"' where Existing_nm='"+jComboBox5.getSelectedItem().toString()+"'";
-                            bn=Utility1.saveInformation(qry);
                             bn=Utility.saveInformation(qry);
                         }
                     }
@@ -514,14 +510,12 @@ import javax.swing.JTextField;
                         if(c==0)
                         {
                             qry="update managediscount set Dis_iten_nm='"+jComboBox7.getSelectedItem().toString().toUpperCase()+"',Discount='"+jTextField8.getText()+"',Dis_unit='"+jComboBox6.getSelectedItem().toString()+"' where Existing_nm='"+jComboBox7.getSelectedItem().toString()+"'";
-                            bn=Utility1.saveInformation(qry);
                             bn=Utility.saveInformation(qry);
                         }
                     }
                     else
                     {
                         qry="insert into managediscount values('"+jComboBox7.getSelectedItem().toString()+"','"+"0"+"',"+0+",'"+"0"+"','"+"0"+"','"+"0"+"',"+0+",'"+"0"+"','"+jComboBox7.getSelectedItem().toString()+"','"+"0"+"',"+Integer.parseInt(jTextField8.getText())+",'"+jComboBox6.getSelectedItem().toString()+"','"+"0"+"','"+"0"+"',"+0+","+0+")";
-                        bn=Utility1.saveInformation(qry);
                         bn=Utility.saveInformation(qry);
                     }
                 }
@@ -538,14 +532,12 @@ import javax.swing.JTextField;
                     if(c==0)
                     {
                         qry="update managediscount set Free_item_nm='"+jComboBox3.getSelectedItem().toString().toUpperCase()+"',Free_Barcode='"+jTextField5.getText()+"',FreeQty='"+jTextField6.getText()+"',Free_unit='"+jComboBox4.getSelectedItem().toString()+"' where Existing_nm='"+jComboBox1.getSelectedItem().toString()+"'";
-                        bn=Utility1.saveInformation(qry);
                         bn=Utility.saveInformation(qry);
                     }
                 }
                 else
                 {
                     qry="insert into managediscount values('"+jComboBox1.getSelectedItem().toString()+"','"+jTextField3.getText()+"',"+Integer.parseInt(jTextField4.getText())+",'"+jComboBox2.getSelectedItem().toString()+"','"+jComboBox3.getSelectedItem().toString()+"','"+jTextField5.getText()+"',"+Integer.parseInt(jTextField6.getText())+",'"+jComboBox4.getSelectedItem().toString()+"','"+"0"+"','"+"0"+"',"+0+",'"+"0"+"','"+"0"+"','"+"0"+"',"+0+","+0+")";
-                    bn=Utility1.saveInformation(qry);
                     bn=Utility.saveInformation(qry);
                 }
                 if(jRadioButton3.isSelected())
@@ -560,7 +552,6 @@ import javax.swing.JTextField;
                     if(str.equalsIgnoreCase("") && !st1.equalsIgnoreCase(st2))
                     {
                         qry="insert into managediscount values('"+jComboBox5.getSelectedItem().toString()+"','"+"0"+"',"+0+",'"+"0"+"','"+"0"+"','"+"0"+"',"+0+",'"+"0"+"','"+jComboBox5.getSelectedItem().toString()+"','"+jTextField7.getText()+"',"+Integer.parseInt(jTextField8.getText())+",'"+jComboBox6.getSelectedItem().toString()+"','"+"0"+"','"+"0"+"',"+0+","+0+")";
-                        bn=Utility1.saveInformation(qry);
                         bn=Utility.saveInformation(qry);
                     }
                     else{
@@ -569,7 +560,6 @@ import javax.swing.JTextField;
                         if(c==0)
                         {
                             qry="update managediscount set Dis_iten_nm='"+jComboBox5.getSelectedItem().toString().toUpperCase()+"',Dis_Barcode='"+jTextField7.getText()+"',Discount='"+jTextField8.getText()+"',Dis_unit='"+jComboBox6.getSelectedItem().toString()+"' where Existing_nm='"+jComboBox5.getSelectedItem().toString()+"'";
-                            bn=Utility1.saveInformation(qry);
                             bn=Utility.saveInformation(qry);
                         }
                     }
@@ -585,14 +575,12 @@ import javax.swing.JTextField;
                         if(c==0)
                         {
                             qry="update managediscount set Dis_iten_nm='"+jComboBox7.getSelectedItem().toString().toUpperCase()+"',Discount='"+jTextField8.getText()+"',Dis_unit='"+jComboBox6.getSelectedItem().toString()+"' where Existing_nm='"+jComboBox7.getSelectedItem().toString()+"'";
-                            bn=Utility1.saveInformation(qry);
                             bn=Utility.saveInformation(qry);
                         }
                     }
                     else
                     {
                         qry="insert into managediscount values('"+jComboBox7.getSelectedItem().toString()+"','"+"0"+"',"+0+",'"+"0"+"','"+"0"+"','"+"0"+"',"+0+",'"+"0"+"','"+jComboBox7.getSelectedItem().toString()+"','"+"0"+"',"+Integer.parseInt(jTextField8.getText())+",'"+jComboBox6.getSelectedItem().toString()+"','"+"0"+"','"+"0"+"',"+0+","+0+")";
-                        bn=Utility1.saveInformation(qry);
                         bn=Utility.saveInformation(qry);
                     }
                 }
