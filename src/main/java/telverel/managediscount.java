@@ -463,8 +463,8 @@ import javax.swing.JTextField;
                     int c=JOptionPane.showConfirmDialog(this,"WARNING :Already some item free on this product.\n Do you want to change free item.?","Delete item Name",JOptionPane.YES_NO_OPTION);
                     if(c==0)
                     {
-                        qry="update managediscount set Free_item_nm='"+jComboBox3.getSelectedItem().toString().toUpperCase()+"',Free_Barcode='"+jTextField5.getText()+"',FreeQty='"+jTextField6.getText()+"',Free_unit='"+jComboBox4.getSelectedItem().toString()+"' where Existing_nm='"+jComboBox1.getSelectedItem().toString()+"'";
-                        bn=Utility.saveInformation(qry);
+                        qry="update managediscount set Qty=?,unit=?,Free_item_nm='"+jComboBox3.getSelectedItem().toString().toUpperCase()+"',Free_Barcode='"+jTextField5.getText()+"',FreeQty='"+jTextField6.getText()+"',Free_unit='"+jComboBox4.getSelectedItem().toString()+"' where Existing_nm='"+jComboBox1.getSelectedItem().toString()+"'";
+                        bn=Utility.saveInformation(qry, jTextField4.getText(), jComboBox2.getSelectedItem().toString());
                     }
                 }
                 else
@@ -531,8 +531,8 @@ import javax.swing.JTextField;
                     int c=JOptionPane.showConfirmDialog(this,"WARNING :Already some item free on this product.\n Do you want to change free item.?","Delete item Name",JOptionPane.YES_NO_OPTION);
                     if(c==0)
                     {
-                        qry="update managediscount set Free_item_nm='"+jComboBox3.getSelectedItem().toString().toUpperCase()+"',Free_Barcode='"+jTextField5.getText()+"',FreeQty='"+jTextField6.getText()+"',Free_unit='"+jComboBox4.getSelectedItem().toString()+"' where Existing_nm='"+jComboBox1.getSelectedItem().toString()+"'";
-                        bn=Utility.saveInformation(qry);
+                        qry="update managediscount set Qty=?,unit=?,Free_item_nm='"+jComboBox3.getSelectedItem().toString().toUpperCase()+"',Free_Barcode='"+jTextField5.getText()+"',FreeQty='"+jTextField6.getText()+"',Free_unit='"+jComboBox4.getSelectedItem().toString()+"' where Existing_nm='"+jComboBox1.getSelectedItem().toString()+"'";
+                        bn=Utility.saveInformation(qry, jTextField4.getText(), jComboBox2.getSelectedItem().toString());
                     }
                 }
                 else

@@ -50,4 +50,18 @@ public class OfferTest {
         assertEquals("[1, SOAP, 111, 2, Pc, COMB, 222, 1, Pc]", rows(rep, "dtm1"));
         assertEquals("[1, SOAP, 111, Rs. 10][2, TOILETRIES, 0, 5 %]", rows(rep, "dtm2"));
     }
+
+    @Test
+    public void updatedFreeOfferKeepsNewQuantities() {
+        saveOffers("offer_update");
+        Master.jDesktopPane1 = new JDesktopPane();
+        offer_report rep = new offer_report();
+        ((JTable) TestSupport.field(rep, "jTable1")).setRowSelectionInterval(0, 0);
+        ((JMenuItem) TestSupport.field(rep, "jMenuItem2")).doClick();
+        managediscount md = (managediscount) Master.jDesktopPane1.getAllFrames()[0];
+        ((JTextField) TestSupport.field(md, "jTextField4")).setText("3");
+        ((JTextField) TestSupport.field(md, "jTextField6")).setText("2");
+        ((JButton) TestSupport.field(md, "jButton1")).doClick();
+        assertEquals("[1, SOAP, 111, 3, Pc, COMB, 222, 2, Pc]", rows(new offer_report(), "dtm1"));
+    }
 }
