@@ -484,7 +484,8 @@ public void searchItem2() {
 
 
 /**
- * Removes the selected offer rows from the table model only; no query is run here.
+ * Removes the selected offer rows from the table and their free offer from managediscount; a row
+ * left without a discount is deleted.
  */
 public void delete1() {
         String qry = "";
@@ -501,6 +502,9 @@ public void delete1() {
                     // Removing from the highest index down keeps the remaining indices valid; with
                     // rows 2 and 5 selected, removing 2 first would shift row 5 to 4.
                     for (int r = arr.length - 1; r >= 0; r--) {
+                         qry = "update managediscount set Qty=0,unit='0',Free_item_nm='0',Free_Barcode='0',FreeQty=0,Free_unit='0' where Existing_nm=?";
+                         Utility.saveInformation(qry, dtm1.getValueAt(arr[r], 1));
+                         Utility.saveInformation("delete from managediscount where Existing_nm=? and Dis_iten_nm='0'", dtm1.getValueAt(arr[r], 1));
                          dtm1.removeRow(arr[r]);
                     }
                     // Renumbers S.N. so it stays 1..n after the gaps.
@@ -517,8 +521,8 @@ public void delete1() {
     }
 
     /**
-     * Removes the selected discount rows from the table model only, with the same reverse-order
-     * removal and renumbering as delete1.
+     * Removes the selected discount rows from the table and from managediscount, with the same
+     * reverse-order removal and renumbering as delete1.
      */
     public void delete2() {
         String qry = "";
@@ -531,6 +535,9 @@ public void delete1() {
                 if (c == JOptionPane.YES_OPTION) {
                     int arr[] = jTable2.getSelectedRows();
                     for (int r = arr.length - 1; r >= 0; r--) {
+                        qry = "update managediscount set Dis_iten_nm='0',Dis_Barcode='0',Discount=0,Dis_unit='0' where Existing_nm=?";
+                        Utility.saveInformation(qry, dtm2.getValueAt(arr[r], 1));
+                        Utility.saveInformation("delete from managediscount where Existing_nm=? and Free_item_nm='0'", dtm2.getValueAt(arr[r], 1));
                         dtm2.removeRow(arr[r]);
                     }
                     for (int r = 0; r < dtm2.getRowCount(); r++) {

@@ -64,4 +64,18 @@ public class OfferTest {
         ((JButton) TestSupport.field(md, "jButton1")).doClick();
         assertEquals("[1, SOAP, 111, 3, Pc, COMB, 222, 2, Pc]", rows(new offer_report(), "dtm1"));
     }
+
+    @Test
+    public void deletedOffersStayDeleted() {
+        saveOffers("offer_delete");
+        offer_report rep = new offer_report();
+        ((JTable) TestSupport.field(rep, "jTable1")).setRowSelectionInterval(0, 0);
+        ((JMenuItem) TestSupport.field(rep, "jMenuItem1")).doClick();
+        ((JTable) TestSupport.field(rep, "jTable2")).setRowSelectionInterval(1, 1);
+        ((JMenuItem) TestSupport.field(rep, "jMenuItem3")).doClick();
+        rep = new offer_report();
+        assertEquals("", rows(rep, "dtm1"));
+        assertEquals("[1, SOAP, 111, Rs. 10]", rows(rep, "dtm2"));
+        assertEquals("1", Utility.getSingleValue("select count(*) from managediscount"));
+    }
 }
