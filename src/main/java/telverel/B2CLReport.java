@@ -702,7 +702,7 @@ public class B2CLReport extends JInternalFrame {
                     " and sale_amount>=250000 ";
             String totalinvoiceamt = Utility.getSingleValue(st);
 
-            totalInvoiceValueLb.setText("" + new BigDecimal(totalinvoiceamt).setScale(2, BigDecimal.ROUND_HALF_DOWN));
+            totalInvoiceValueLb.setText("" + new BigDecimal(totalinvoiceamt == null ? "0" : totalinvoiceamt).setScale(2, BigDecimal.ROUND_HALF_DOWN));
             totalTaxableValueLb.setText("" + new BigDecimal(totaltaxableamt).setScale(2, BigDecimal.ROUND_HALF_DOWN));
 
 
