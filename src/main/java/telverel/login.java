@@ -530,11 +530,11 @@ public class login extends JDialog {
                 Utility.saveInformation("insert into state_list values('97-Other Territory',97,'','',0,0)");
             }
             Login_Progressbar.setValue(38);
-            Utility.saveInformation("update account_master set empty1='09-Uttar Pradesh' where (account_type='Sale' or account_type='Purchase') and (empty1='' or empty1=null)");
+            Utility.saveInformation("update account_master set empty1='09-Uttar Pradesh' where (account_type='Sale' or account_type='Purchase') and (empty1='' or empty1 is null)");
             Login_Progressbar.setValue(39); 
-            Utility.saveInformation("update purchase_smry set empty1='09-Uttar Pradesh' where  empty1='' or empty1=null");
+            Utility.saveInformation("update purchase_smry set empty1='09-Uttar Pradesh' where  empty1='' or empty1 is null");
             Login_Progressbar.setValue(40); 
-            Utility.saveInformation("update sale2 set empty1='09-Uttar Pradesh' where  empty1='' or empty1=null");
+            Utility.saveInformation("update sale2 set empty1='09-Uttar Pradesh' where  empty1='' or empty1 is null");
             
             isexist=Utility.isExist("select fororder from setting_details where fororder=24");
             Login_Progressbar.setValue(41); 
@@ -577,7 +577,7 @@ public class login extends JDialog {
                   }
               }
               Login_Progressbar.setValue(48);
-              String arr3[]=Utility.getResultSetAs_1D_Array("select all distinct bill_no from voucher_entry where v_type='Purchase'");
+              String arr3[]=Utility.getResultSetAs_1D_Array("select distinct bill_no from voucher_entry where v_type='Purchase'");
               for(int i=0;i<arr3.length;i++)
               {
                   boolean exist=isNumeric(arr3[i]) && Utility.isExist("select bill_no_auto from purchase_smry where bill_no_auto="+arr3[i]);
