@@ -122,10 +122,10 @@ public class RestoreWindow
 
                     // The target keeps the extension of the file already present: .accdb if that
                     // file exists, otherwise .mdb, whatever the chosen file's extension.
-                    String destinationfilename=path+"\\database\\"+Main.databasename+".accdb";
+                    String destinationfilename=path+"/database/"+Main.databasename+".accdb";
                     File fltemp=new File(destinationfilename);
                     if(!fltemp.exists())
-                    destinationfilename=path+"\\database\\"+Main.databasename+".mdb";
+                    destinationfilename=path+"/database/"+Main.databasename+".mdb";
 
                     FileInputStream in = new FileInputStream(filename);
                     FileOutputStream out = new FileOutputStream(destinationfilename);
@@ -145,6 +145,8 @@ public class RestoreWindow
                     jProgressBar1.setValue(100);
                     in.close();
                     out.close();
+                    // The open connection still holds the replaced data, so it is opened again.
+                    Utility.makeConnection();
                     // The window closes only after a full copy. On an exception only a console
                     // line is printed and the window stays open.
                     JOptionPane.showMessageDialog(null, "Restore process completed successfully.", "Message", JOptionPane.INFORMATION_MESSAGE);
@@ -178,19 +180,19 @@ public class RestoreWindow
                 // Date's getMonth() is 0-based and getYear() counts from 1900, hence the +1 and
                 // +1900. The folder is day_month_year with no zero padding.
                 String dir=dt.getDate()+"_"+(dt.getMonth()+1)+"_"+(dt.getYear()+1900);
-                File dirfl=new File(path+"\\databaseBackup\\"+dir);
+                File dirfl=new File(path+"/databaseBackup/"+dir);
                 dirfl.mkdirs();
                 // The hour_minute_second suffix separates backups made on the same day. Two
                 // backups within the same second get the same name, and the later one replaces the
                 // earlier.
                 String sufficsfilename=dt.getHours()+"_"+dt.getMinutes()+"_"+dt.getSeconds();
-                String sourcefilename=path+"\\database\\"+Main.databasename+".accdb";
-                String destinationfilename=path+"\\databaseBackup\\"+dir+"\\"+Main.databasename+sufficsfilename+".accdb";
+                String sourcefilename=path+"/database/"+Main.databasename+".accdb";
+                String destinationfilename=path+"/databaseBackup/"+dir+"/"+Main.databasename+sufficsfilename+".accdb";
                 File fltemp=new File(sourcefilename);
                 if(!fltemp.exists())
                 {
-                    sourcefilename=path+"\\database\\"+Main.databasename+".mdb";
-                    destinationfilename=path+"\\databaseBackup\\"+dir+"\\"+Main.databasename+sufficsfilename+".mdb";
+                    sourcefilename=path+"/database/"+Main.databasename+".mdb";
+                    destinationfilename=path+"/databaseBackup/"+dir+"/"+Main.databasename+sufficsfilename+".mdb";
                 }
                 // If the day folder could not be made, opening the output stream throws, the catch
                 // below runs, and the restore is never started.

@@ -28,7 +28,7 @@ public class Utility {
             File fl = new File("database/" + Main.databasename + ".accdb");
             boolean isNew = !fl.exists();
             fl.getParentFile().mkdirs();
-            con = DriverManager.getConnection("jdbc:ucanaccess://" + fl.getAbsolutePath() + ";newdatabaseversion=V2010");
+            con = DriverManager.getConnection("jdbc:ucanaccess://" + fl.getAbsolutePath() + ";newdatabaseversion=V2010;immediatelyReleaseResources=true");
             if (isNew) {
                 InputStream in = Utility.class.getResourceAsStream("/telverel/schema.sql");
                 String sql = new String(in.readAllBytes(), "UTF-8");

@@ -110,10 +110,10 @@ public class backupWindow
                 
                 // The .accdb file under "database" in the working directory is preferred. The .mdb
                 // name is used only when that file does not exist.
-                String sourcefilename=path+"\\database\\"+Main.databasename+".accdb";
+                String sourcefilename=path+"/database/"+Main.databasename+".accdb";
                 File fltemp=new File(sourcefilename);
                 if(!fltemp.exists())
-                sourcefilename=path+"\\database\\"+Main.databasename+".mdb";
+                sourcefilename=path+"/database/"+Main.databasename+".mdb";
                 
                 FileInputStream in = new FileInputStream(sourcefilename);
                 // FileOutputStream truncates an existing file of this name, so choosing an
@@ -138,10 +138,8 @@ public class backupWindow
                 if(opencb.isSelected())
                 {
                     Desktop desktop = Desktop.getDesktop();
-                    // The folder is the text before the last backslash, so "D:\\bk\\shop.accdb"
-                    // opens "D:\\bk". With no backslash, lastIndexOf gives -1, substring throws,
-                    // and the catch below runs, so the frame stays open.
-                    File dirToOpen = new File(filename.substring(0,filename.lastIndexOf("\\")));
+                    // The folder holding the backup, so "D:\\bk\\shop.accdb" opens "D:\\bk".
+                    File dirToOpen = new File(filename).getParentFile();
                     desktop.open(dirToOpen);
                 }
                 
