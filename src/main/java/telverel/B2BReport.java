@@ -653,7 +653,7 @@ public class B2BReport extends JInternalFrame {
              // same bills as the table.
              st="Select sum(net_amount) from sale2 where (Date>=#"+a+"# and Date<=#"+a1+"#) and gst_no<>''  and sale_amount<250000";
              String totalinvoiceamt=Utility.getSingleValue(st);
-             totalInvoiceValueLb.setText(""+ new BigDecimal(totalinvoiceamt).setScale(2,BigDecimal.ROUND_HALF_UP));
+             totalInvoiceValueLb.setText(""+ new BigDecimal(totalinvoiceamt == null ? "0" : totalinvoiceamt).setScale(2,BigDecimal.ROUND_HALF_UP));
              totalTaxableValueLb.setText(""+ new BigDecimal(totaltaxableamt).setScale(2,BigDecimal.ROUND_HALF_UP));
              billDateTf.requestFocus();
              billDateTf.setCaretPosition(0);

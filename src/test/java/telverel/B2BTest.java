@@ -28,5 +28,11 @@ public class B2BTest {
         assertEquals("3540.00", total.getText());
         assertEquals("3", ((JLabel) TestSupport.field(r, "noOfInvoicesLb")).getText());
         assertEquals("2", ((JLabel) TestSupport.field(r, "noOfRecipientsLb")).getText());
+        // A month without B2B bills shows zero totals.
+        ((JTextField) TestSupport.field(r, "billDateTf")).setText("01-05-2024");
+        ((JTextField) TestSupport.field(r, "billDateTf1")).setText("31-05-2024");
+        ((JButton) TestSupport.field(r, "jButton1")).doClick();
+        TestSupport.waitFor(() -> total.getText().equals("0.00"));
+        assertEquals("0.00", total.getText());
     }
 }
