@@ -646,7 +646,7 @@ public class B2BReport extends JInternalFrame {
             System.out.println(dtm.getRowCount()+"");
             noOfInvoicesLb.setText(""+noOfInvoices);
               // partyname  not sorted
-            st="Select distinct party_name from sale2 where (Date>=#"+a+"# and Date<=#"+a1+"#) and gst_no<>'' ";
+            st="Select distinct party_name from sale2 where (Date>=#"+a+"# and Date<=#"+a1+"#) and gst_no<>''  and sale_amount<250000";
             String[] partyarr=Utility.getResultSetAs_1D_Array(st);
              noOfRecipientsLb.setText(""+ partyarr.length);
              // This sum uses the same filters as the bill query, so the invoice total covers the

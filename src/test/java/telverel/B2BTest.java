@@ -19,6 +19,8 @@ public class B2BTest {
             Utility.saveInformation("insert into sale2 values(" + b + ",'09AAAPL1234C1Z5','Credit',1000,1180,'09-Uttar Pradesh')");
             Utility.saveInformation("insert into sale1 values(" + b.split(",")[1] + ",'Soap','',10,0,'Pcs','per Pcs',100,1000,'18',180,1180)");
         }
+        // A bill of 250000 or more is B2CL's, and its party is no B2B recipient.
+        Utility.saveInformation("insert into sale2 values(4,'B4',#04/16/2024#,'MOHAN','09AAAPL1234C1Z5','Credit',300000,354000,'09-Uttar Pradesh')");
         B2BReport r = new B2BReport();
         ((JTextField) TestSupport.field(r, "billDateTf")).setText("01-04-2024");
         ((JTextField) TestSupport.field(r, "billDateTf1")).setText("30-04-2024");
