@@ -1644,10 +1644,10 @@ public class Purchage_Party extends JInternalFrame {
 	    if ("Weight".equalsIgnoreCase(unittype)) {
 		weight=mathmetic.WeightConversion(""+jComboBox3.getSelectedItem(),""+Integer.parseInt(jTextField4.getText()), decimal , jComboBox6.getSelectedItem().toString());
 		if (jTextField6.getText().equalsIgnoreCase("0")) {
-		    jTable1.setValueAt(jTextField6.getText().trim(), r, 4);
+		    jTable1.setValueAt(jTextField6.getText().trim(), r, 8);
 		} else {
 		    freeweight = mathmetic.WeightConversion(""+jComboBox3.getSelectedItem(), jTextField6.getText(), decimal , jComboBox6.getSelectedItem().toString());
-		    jTable1.setValueAt(freeweight, r, 4);
+		    jTable1.setValueAt(freeweight, r, 8);
 		}
 		double db1=Double.valueOf(weight);
 		double tamt=db1* Double.valueOf(jTextField5.getText());
@@ -1657,10 +1657,10 @@ public class Purchage_Party extends JInternalFrame {
 	   if ("Length".equalsIgnoreCase(unittype)) {
 		weight=mathmetic.LengthConversion(""+jComboBox3.getSelectedItem(),""+Integer.parseInt(jTextField4.getText()), decimal , jComboBox6.getSelectedItem().toString());
 		 if (jTextField6.getText().equalsIgnoreCase("0")) {
-		    jTable1.setValueAt(jTextField6.getText().trim(), r, 4);
+		    jTable1.setValueAt(jTextField6.getText().trim(), r, 8);
 		} else {
 		    freeweight = mathmetic.LengthConversion(""+jComboBox3.getSelectedItem(), jTextField6.getText(), decimal , jComboBox6.getSelectedItem().toString());
-		    jTable1.setValueAt(freeweight, r, 4);
+		    jTable1.setValueAt(freeweight, r, 8);
 		}
 		double db1=Double.valueOf(weight);
 		double tamt=db1* Double.valueOf(jTextField5.getText());
@@ -1670,10 +1670,10 @@ public class Purchage_Party extends JInternalFrame {
 	     if ("Liquid".equalsIgnoreCase(unittype)) {
 		weight=mathmetic.LiquideConversion(""+jComboBox3.getSelectedItem(),""+Integer.parseInt(jTextField4.getText()), decimal , jComboBox6.getSelectedItem().toString());
 		if (jTextField6.getText().equalsIgnoreCase("0")) {
-		    jTable1.setValueAt(jTextField6.getText().trim(), r, 4);
+		    jTable1.setValueAt(jTextField6.getText().trim(), r, 8);
 		} else {
 		    freeweight = mathmetic.LiquideConversion(""+jComboBox3.getSelectedItem(), jTextField6.getText(), decimal , jComboBox6.getSelectedItem().toString());
-		    jTable1.setValueAt(freeweight, r, 4);
+		    jTable1.setValueAt(freeweight, r, 8);
 		}
 		double db1=Double.valueOf(weight);
 		double tamt=db1* Double.valueOf(jTextField5.getText());
@@ -1685,7 +1685,7 @@ public class Purchage_Party extends JInternalFrame {
 		double rate1=Double.valueOf(jTextField5.getText());
                 double tamt=tqty* Double.valueOf(jTextField5.getText());
 		updatetmt =(int) tamt;
-	        jTable1.setValueAt(jTextField6.getText().trim(), r, 4);
+	        jTable1.setValueAt(jTextField6.getText().trim(), r, 8);
             }
 		
 	    jTable1.setValueAt(jComboBox2.getSelectedItem().toString(), r, 1);

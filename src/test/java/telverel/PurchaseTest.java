@@ -118,15 +118,18 @@ public class PurchaseTest {
     }
 
     @Test
-    public void blankFreeQuantityIsZero() {
+    public void blankFreeQuantityIsZeroAndUpdateConvertsIt() {
         open("purchase_free");
-        line("Rice", "500", "", "Gms", "40", "Kgs");
+        line("Rice", "500", "50", "Gms", "40", "Kgs");
         line("Biscuit", "2", "", "Pcs", "12", "Pcs");
         menu("jMenuItem2", 1);
         ((JTextField) f("jTextField6")).setText("");
         ((AbstractButton) f("jButton1")).doClick();
+        menu("jMenuItem2", 0);
+        ((JTextField) f("jTextField6")).setText("100");
+        ((AbstractButton) f("jButton1")).doClick();
         assertEquals(2, ((JTable) f("jTable1")).getRowCount());
-        assertEquals("20 0 0 | 24 0 0", cell(0, 9) + " " + cell(0, 4) + " " + cell(0, 8) + " | " + cell(1, 9) + " " + cell(1, 4) + " " + cell(1, 8));
+        assertEquals("20 100 0.100 | 24 0 0", cell(0, 9) + " " + cell(0, 4) + " " + cell(0, 8) + " | " + cell(1, 9) + " " + cell(1, 4) + " " + cell(1, 8));
     }
 
     @Test
