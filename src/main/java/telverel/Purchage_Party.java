@@ -661,6 +661,9 @@ public class Purchage_Party extends JInternalFrame {
     }
 
     private void jButton1KeyPressed(KeyEvent evt) {
+	if (evt.getKeyCode() != KeyEvent.VK_ENTER) {
+	    return;
+	}
 	if (jButton1.getText().trim().equalsIgnoreCase("Update")) {
 	    int c = JOptionPane.showConfirmDialog(this, "Are you sure you want to update item.", "Update item ", JOptionPane.YES_NO_OPTION);
             if (c == JOptionPane.YES_OPTION) {
@@ -773,7 +776,9 @@ public class Purchage_Party extends JInternalFrame {
     }
 
     private void jButton2KeyPressed(KeyEvent evt) {
-         save();
+	if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            jButton2ActionPerformed(null);
+        }
     }
 
     private void jComboBox5ActionPerformed(ActionEvent evt) {

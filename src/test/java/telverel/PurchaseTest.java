@@ -2,6 +2,9 @@ package telverel;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -148,13 +151,22 @@ public class PurchaseTest {
     }
 
     @Test
-    public void discountKeptOnNewLinesAndClearedAfterSave() {
+    public void discountKeptOnNewLinesAndClearedAfterSaveOnEnter() {
         open("purchase_discount");
         line("Biscuit", "10", "0", "Pcs", "10", "Pcs");
         discount("10", "%");
         line("Biscuit", "10", "0", "Pcs", "10", "Pcs");
         assertEquals("198 22", text("jLabel15") + " " + text("jLabel22"));
-        ((AbstractButton) f("jButton2")).doClick();
+        // Add and Save act on Enter only; Enter on Save saves and clears the screen as the click does.
+        menu("jMenuItem2", 0);
+        ((JTextField) f("jTextField4")).setText("20");
+        int[][] keys = {{1, KeyEvent.VK_TAB}, {2, KeyEvent.VK_TAB}, {2, KeyEvent.VK_ENTER}, {2, KeyEvent.VK_ENTER}};
+        for (int[] k : keys) {
+            AbstractButton b = f("jButton" + k[0]);
+            for (KeyListener l : b.getKeyListeners()) l.keyPressed(new KeyEvent(b, KeyEvent.KEY_PRESSED, 0, 0, k[1], KeyEvent.CHAR_UNDEFINED));
+        }
+        assertEquals("1 20 0", Utility.getSingleValue("select count(*) from purchase_party2") + " "
+                + Utility.getSingleValue("select sum(Quantity) from purchase_party1") + " " + ((JTable) f("jTable1")).getRowCount());
         assertEquals("", ((JTextField) f("jTextField3")).getText());
     }
 }
