@@ -33,9 +33,8 @@ public class ScreenJobsTest {
 
     @Test
     public void firmSettingsSavedComeBackOnReopen() {
+        // No login has run, as on a company opened through Kirana: the states come with the database.
         TestSupport.freshDatabase("firm");
-        new login(null, true).new patchClass().run();
-        for (Frame f : Frame.getFrames()) if (f instanceof Master) f.dispose();
         Master_File mf = new Master_File();
         set(mf, "jTextField1", "Ram Stores");
         set(mf, "addressLine1Tf", "1 Main Road");
@@ -44,6 +43,10 @@ public class ScreenJobsTest {
         ((JComboBox<?>) TestSupport.field(mf, "stateNameCb")).setSelectedItem("09-Uttar Pradesh");
         ((JButton) TestSupport.field(mf, "jButton1")).doClick();
         assertEquals("[Confirmation: Update?, Info: Your Firm details has been successfully updated.]", TestSupport.messages.toString());
+        // A later login's patch finds state_list and adds no state twice.
+        new login(null, true).new patchClass().run();
+        for (Frame f : Frame.getFrames()) if (f instanceof Master) f.dispose();
+        assertEquals("37", Utility.getSingleValue("select count(*) from state_list"));
         mf = new Master_File();
         assertEquals("RAM STORES|1 Main Road|09ABCDE1234F1Z5|9999", text(mf, "jTextField1") + "|" + text(mf, "addressLine1Tf")
                 + "|" + text(mf, "jTextField3") + "|" + text(mf, "jTextField6"));
