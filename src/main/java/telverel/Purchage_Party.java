@@ -661,25 +661,8 @@ public class Purchage_Party extends JInternalFrame {
     }
 
     private void jButton1KeyPressed(KeyEvent evt) {
-	if (evt.getKeyCode() != KeyEvent.VK_ENTER) {
-	    return;
-	}
-	if (jButton1.getText().trim().equalsIgnoreCase("Update")) {
-	    int c = JOptionPane.showConfirmDialog(this, "Are you sure you want to update item.", "Update item ", JOptionPane.YES_NO_OPTION);
-            if (c == JOptionPane.YES_OPTION) {
-                boolean bn = update();
-                if (bn) {
-                    JOptionPane.showMessageDialog(this, "Congratulation!\nItem update successfully.");
-                }
-            }
-	    jTextField4.setText("");
-	    jTextField5.setText("");
-	    jComboBox3.removeAllItems();
-            jComboBox6.removeAllItems();
-	    jComboBox1.setSelectedIndex(0);
-	    jButton1.setText("Add");
-	} else {
-            add();
+	if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            jButton1ActionPerformed(null);
         }
     }
 
