@@ -1371,6 +1371,8 @@ public class Master_File extends javax.swing.JInternalFrame {
             }
         } else {
             jButton3.setEnabled(false);
+            // The empty blanklogo.jpg holds no image, so the old logo is taken off first.
+            jLabel20.setIcon(null);
             try {
                 filename = "blanklogo.jpg";
                 List<Image> icons = new ArrayList<>(1);
@@ -1607,9 +1609,9 @@ public class Master_File extends javax.swing.JInternalFrame {
             jTextField17.requestFocus();
             return true;
         }
-        // A return value of 1 is JOptionPane.NO_OPTION.
+        // Only Yes goes on: No and closing the box (CLOSED_OPTION) write nothing.
         int updatenow = JOptionPane.showConfirmDialog(this, "Update?", "Confirmation", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-        if (updatenow == 1) {
+        if (updatenow != JOptionPane.YES_OPTION) {
             return false;
         }
         String reg[] = new String[25];
@@ -1666,9 +1668,10 @@ public class Master_File extends javax.swing.JInternalFrame {
         }
         // Copies the 72-pixel version made by jButton3 to the logo file named after
         // Main.databasename. If dummy1.jpg cannot be opened, the error is printed and the settings
-        // already written above stay saved.
+        // already written above stay saved. Only an upload of this session is copied: dummy1.jpg
+        // and dummy2.jpg may be left over from an earlier one, perhaps for another database.
+        int res = filename.startsWith("dummy") ? 0 : 1;
         try {
-            int res = 0;
             if (res == 0) {
                 FileInputStream fis = new FileInputStream("dummy1.jpg");
                 FileOutputStream fos = new FileOutputStream(Main.databasename + ".jpg");
@@ -1692,7 +1695,6 @@ public class Master_File extends javax.swing.JInternalFrame {
 
         // The same copy for the 36-pixel version, stored under a "half_" prefix.
         try {
-            int res = 0;
             if (res == 0) {
                 FileInputStream fis = new FileInputStream("dummy2.jpg");
                 FileOutputStream fos = new FileOutputStream("half_" + Main.databasename + ".jpg");

@@ -3,11 +3,14 @@ package telverel;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Frame;
+import java.io.File;
+import java.nio.file.Files;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFormattedTextField;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.table.TableModel;
@@ -32,7 +35,7 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void firmSettingsSavedComeBackOnReopen() {
+    public void firmSettingsSavedComeBackOnReopen() throws Exception {
         // No login has run, as on a company opened through Kirana: the states come with the database.
         TestSupport.freshDatabase("firm");
         Master_File mf = new Master_File();
@@ -41,8 +44,18 @@ public class ScreenJobsTest {
         set(mf, "jTextField3", "09ABCDE1234F1Z5");
         set(mf, "jTextField6", "9999");
         ((JComboBox<?>) TestSupport.field(mf, "stateNameCb")).setSelectedItem("09-Uttar Pradesh");
+        // Closing the confirm box writes nothing.
+        TestSupport.answer = JOptionPane.CLOSED_OPTION;
         ((JButton) TestSupport.field(mf, "jButton1")).doClick();
-        assertEquals("[Confirmation: Update?, Info: Your Firm details has been successfully updated.]", TestSupport.messages.toString());
+        assertEquals("", Utility.getSingleValue("select field_value from setting_details where fororder=5"));
+        TestSupport.answer = JOptionPane.YES_OPTION;
+        // A scaled logo left over from an earlier upload is not made this company's logo.
+        new File("test_firm.jpg").delete();
+        Files.write(new File("dummy1.jpg").toPath(), new byte[] {1});
+        ((JButton) TestSupport.field(mf, "jButton1")).doClick();
+        new File("dummy1.jpg").delete();
+        assertFalse(new File("test_firm.jpg").exists());
+        assertEquals("[Confirmation: Update?, Confirmation: Update?, Info: Your Firm details has been successfully updated.]", TestSupport.messages.toString());
         // A later login's patch finds state_list and adds no state twice.
         new login(null, true).new patchClass().run();
         for (Frame f : Frame.getFrames()) if (f instanceof Master) f.dispose();
