@@ -22,6 +22,11 @@ public class CheckSingleDateValidation
        public static boolean checkDateFormatting(String date)
        {            
              String[] data =date.split("-");
+             if(data.length<3)
+             {
+                 JOptionPane.showMessageDialog(null, "Sorry you are enterd invalid date.");
+                 return false;
+             }
              day=checkingOfDay(data[0]);
               month=checkingOfMonth(data[1]);
               year=checkingOfYear(data[2]);
@@ -35,7 +40,7 @@ public class CheckSingleDateValidation
        
        public static String checkingOfDay(String day)
         {
-            if(day.length()==1)
+            if(day.length()==1 && Character.isDigit(day.charAt(0)))
             {
                 if(Double.valueOf(day)<10)
                 {
@@ -117,6 +122,7 @@ public class CheckSingleDateValidation
               }
 
           } catch (Exception ex) {
+              JOptionPane.showMessageDialog(null, "Sorry you are enterd invalid date.");
               return false;
 
           }
@@ -183,6 +189,11 @@ public class CheckSingleDateValidation
         public static String convertMonthIntoNumeric(String month)
         {
             month=month.toUpperCase();
+            // Every name starts with "", so an empty month would be taken as January.
+            if(month.length()==0)
+            {
+                return "00";
+            }
             if("JANUARY".startsWith(month))
             {
                 return "01";

@@ -49,5 +49,9 @@ public class EntryCheckTest {
         assertEquals("05-02-2018", CheckSingleDateValidation.returnValidDate("05-February-2018", "Receive"));
         assertEquals("", CheckSingleDateValidation.returnValidDate("31-03-2017", "Receive"));
         assertEquals("", CheckSingleDateValidation.returnValidDate("05-Ma-2017", "Receive"));
+        // Slashes, a part left out, or a letter for the day: refused, not taken as another date.
+        assertEquals("", CheckSingleDateValidation.returnValidDate("05/02/2018", "Receive"));
+        assertEquals("", CheckSingleDateValidation.returnValidDate("05--2018", "Receive"));
+        assertEquals("", CheckSingleDateValidation.returnValidDate("a-02-2018", "Receive"));
     }
 }
