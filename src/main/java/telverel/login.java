@@ -304,8 +304,11 @@ public class login extends JDialog {
             String st = "select * from user_login where user_ID='"+jTextField1.getText().replace("'", "''")+"' and user_PS='"+jPasswordField1.getText().replace("'", "''")+"'";
             boolean bl= Utility.isExist(st);
             if(bl) {
+               // A second press while the patches run starts no second thread.
+               if(pc==null || !pc.isAlive()) {
                pc= new patchClass();
                pc.start();
+               }
                return false;
             }
             else
@@ -594,11 +597,18 @@ public class login extends JDialog {
                     Utility.saveInformation("update account_master set amount_type='Dr' where party_name='"+sqlText(arr2[i][0])+"'");
               }
               Login_Progressbar.setValue(50);
+              // The main window is made and shown on the event thread.
+              try {
+              java.awt.EventQueue.invokeAndWait(() -> {
               Master hm=new Master();
                 
                 hm.setVisible(true);
                 hm.setExtendedState(JFrame.MAXIMIZED_BOTH);
                 login.this.dispose();
+              });
+              } catch (Exception ex) {
+                System.out.println("error...login..."+ex);
+              }
            
         }
     

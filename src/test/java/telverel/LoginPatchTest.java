@@ -31,6 +31,24 @@ public class LoginPatchTest {
         for (Window w : Window.getWindows()) w.dispose();
     }
 
+    @Test
+    public void loginPressedTwiceOpensOneMainWindow() throws Exception {
+        TestSupport.freshDatabase("logintwice");
+        for (Window w : Window.getWindows()) w.dispose();
+        login lg = new login(null, true);
+        ((JPasswordField) TestSupport.field(lg, "jPasswordField1")).setText("admin");
+        JButton button = TestSupport.field(lg, "jButton1");
+        button.doClick();
+        Thread first = TestSupport.field(lg, "pc");
+        button.doClick();
+        first.join(60000);
+        ((Thread) TestSupport.field(lg, "pc")).join(60000);
+        int masters = 0;
+        for (Window w : Window.getWindows()) if (w instanceof Master && w.isDisplayable()) masters++;
+        for (Window w : Window.getWindows()) w.dispose();
+        assertEquals(1, masters);
+    }
+
     private static login login() throws InterruptedException {
         login lg = new login(null, true);
         ((JPasswordField) TestSupport.field(lg, "jPasswordField1")).setText("admin");
