@@ -138,7 +138,7 @@ public class RestoreWindow
                     while ((c = in.read(b)) != -1)
                     {
                         out.write(b,0,c);
-                        jProgressBar1.setValue(i);
+                        jProgressBar1.setValue(i++);
                         if(i==100)
                         i=1;
                     }
@@ -147,8 +147,8 @@ public class RestoreWindow
                     out.close();
                     // The open connection still holds the replaced data, so it is opened again.
                     Utility.makeConnection();
-                    // The window closes only after a full copy. On an exception only a console
-                    // line is printed and the window stays open.
+                    // The window closes only after a full copy. On an exception an error box is
+                    // shown and the window stays open.
                     JOptionPane.showMessageDialog(null, "Restore process completed successfully.", "Message", JOptionPane.INFORMATION_MESSAGE);
                     frm.dispose();
                 }
@@ -156,6 +156,7 @@ public class RestoreWindow
             catch(Exception ex)
             {
                 System.out.println("error...984..."+ex);
+                JOptionPane.showMessageDialog(null, "Error! Restore not completed.\n"+ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
             }
         }
     }
@@ -205,7 +206,7 @@ public class RestoreWindow
                 while ((c = in.read(b)) != -1)
                 {
                     out.write(b,0,c);
-                    jProgressBar1.setValue(i);
+                    jProgressBar1.setValue(i++);
                     if(i==100)
                     i=1;
                 }
@@ -221,6 +222,7 @@ public class RestoreWindow
             catch(Exception ex)
             {
                 System.out.println("error...984..."+ex);
+                JOptionPane.showMessageDialog(null, "Error! The current data could not be saved, so nothing was restored.\n"+ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
             }
         }
     }

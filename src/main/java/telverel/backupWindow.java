@@ -126,7 +126,7 @@ public class backupWindow
                 while ((c = in.read(b)) != -1)
                 {
                     out.write(b,0,c);
-                    jProgressBar1.setValue(i);
+                    jProgressBar1.setValue(i++);
                     if(i==100)
                     i=1;
                 }
@@ -148,6 +148,7 @@ public class backupWindow
             catch(Exception ex)
             {
                 System.out.println("error...984..."+ex);
+                JOptionPane.showMessageDialog(null, "Error in Backup!\n"+ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
             }
         }
     }

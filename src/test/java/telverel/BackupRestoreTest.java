@@ -22,6 +22,9 @@ public class BackupRestoreTest {
         copy.delete();
         backupWindow bw = new backupWindow(new JDesktopPane());
         bw.opencb.setSelected(false);
+        // A target in a folder that does not exist is reported, not passed over.
+        bw.new progressBar1(new File("database/nofolder/copy").getAbsolutePath()).run();
+        assertTrue(TestSupport.messages.remove(0).startsWith("Error: Error in Backup!"));
         bw.new progressBar1(copy.getAbsolutePath().replace(".accdb", "")).run();
         assertEquals("[Message: Backup completed successfully.]", TestSupport.messages.toString());
         Main.databasename = "test_backupcopy";
@@ -37,6 +40,11 @@ public class BackupRestoreTest {
         Files.copy(new File("database/test_restore.accdb").toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
         Utility.saveInformation("update account_master set party_name='SHAM'");
         RestoreWindow rw = new RestoreWindow(new JDesktopPane());
+        // A chosen file that cannot be read is reported and leaves the data as it was.
+        rw.new progressBarBackup(new File("database/test_nosuchcopy.accdb").getAbsolutePath()).run();
+        TestSupport.waitFor(() -> TestSupport.messages.size() > 0);
+        assertTrue(TestSupport.messages.remove(0).startsWith("Error: Error! Restore not completed."));
+        assertEquals("SHAM", Utility.getSingleValue("select party_name from account_master"));
         rw.new progressBarBackup(copy.getAbsolutePath()).run();
         TestSupport.waitFor(() -> TestSupport.messages.size() > 0);
         assertEquals("[Message: Restore process completed successfully.]", TestSupport.messages.toString());
