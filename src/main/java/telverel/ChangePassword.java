@@ -348,7 +348,11 @@ public class ChangePassword extends JInternalFrame
                     flag = 1;
                 if(flag == 1)
                 {
-                    Utility.saveInformation("UPDATE user_login SET user_ps = '" + escapeSql(jPasswordField2.getText()) + "' WHERE user_id = '" + escapeSql(jTextField1.getText()) + "'");
+                    if(!Utility.saveInformation("UPDATE user_login SET user_ps = '" + escapeSql(jPasswordField2.getText()) + "' WHERE user_id = '" + escapeSql(jTextField1.getText()) + "'"))
+                    {
+                        JOptionPane.showMessageDialog(null,"Sorry! Your Password could not be changed.","Updation Error", JOptionPane.ERROR_MESSAGE);
+                        return;
+                    }
                     JOptionPane.showMessageDialog(null,"Your Password has been changed successfully","Confirm Message", JOptionPane.PLAIN_MESSAGE);
                     dispose();
                 }
