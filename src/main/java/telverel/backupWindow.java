@@ -148,7 +148,7 @@ public class backupWindow
             catch(Exception ex)
             {
                 System.out.println("error...984..."+ex);
-                JOptionPane.showMessageDialog(null, "Error in Backup!\n"+ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
+                JOptionPane.showMessageDialog(null, "Error! "+ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
             }
         }
     }

@@ -24,7 +24,7 @@ public class BackupRestoreTest {
         bw.opencb.setSelected(false);
         // A target in a folder that does not exist is reported, not passed over.
         bw.new progressBar1(new File("database/nofolder/copy").getAbsolutePath()).run();
-        assertTrue(TestSupport.messages.remove(0).startsWith("Error: Error in Backup!"));
+        assertTrue(TestSupport.messages.remove(0).startsWith("Error: Error! "));
         bw.new progressBar1(copy.getAbsolutePath().replace(".accdb", "")).run();
         assertEquals("[Message: Backup completed successfully.]", TestSupport.messages.toString());
         Main.databasename = "test_backupcopy";
