@@ -634,12 +634,12 @@ public class Create_Sale_Party extends JInternalFrame {
             // The opening amount goes in both the second and the last value. The party type is
             // always "Sale" here.
             qry = "insert into party_Account values('" + sqlText(jTextField1.getText().trim().toUpperCase()) + "'," + opamt + ",0,'" + PartyType + "'," + opamt + ")";
-            // bn now holds only this insert's result. That result alone decides whether the
-            // success message and form reset follow.
-            bn = Utility.saveInformation(qry);
+            // The account row is written only when the master row was, and bn then holds both
+            // results. Together they decide whether the success message and form reset follow.
+            bn = bn && Utility.saveInformation(qry);
             // An opening sale row is written only when an amount was typed. With a blank field,
             // party_account still gets 0 and Sale_smry gets nothing.
-            if (jTextField4.getText().trim().length() > 0) {
+            if (bn && jTextField4.getText().trim().length() > 0) {
                 int purno = newSaleNo();
                 Date dt = new Date();
                 // Date.getMonth is zero-based and getYear counts from 1900. Day 5 of month 3 is
@@ -666,12 +666,16 @@ public class Create_Sale_Party extends JInternalFrame {
                 jTextField3.setText("");
                 jTextField4.setText("");
                 jTextField1.requestFocus();
+            } else {
+                JOptionPane.showMessageDialog(null, "Error!\nSale Party not saved.");
             }
         } catch (Exception e) {
             System.out.println("Error ! In Save Method." + e);
+            JOptionPane.showMessageDialog(null, "Error!\nSale Party not saved.");
+            return false;
         }
-        // Returns false only when validation stops the save. It returns true after a failed insert
-        // or a caught exception too.
+        // Returns false when validation stops the save or an exception is caught. It returns true
+        // after a failed insert too.
         return true;
     }
 
@@ -826,12 +830,12 @@ public class Create_Sale_Party extends JInternalFrame {
             }
             // A blank amount has already been turned into "0" and written back to the field.
             opamt = Double.valueOf(opamtstr);
-            qry = "select party_name from Sale_Party_Master where party_name='" + sqlText(jTextField1.getText()) + "'";
+            qry = "select party_name from Sale_Party_Master where party_name='" + sqlText(jTextField1.getText().trim()) + "'";
             String str = Utility.getSingleValue(qry);
-            // The duplicate check runs only when the name differs from the selected row's name,
-            // ignoring case. A change of case alone goes straight to the update. A clash returns
-            // true, not false.
-            if (!jTextField1.getText().equalsIgnoreCase(jTable1.getValueAt(jTable1.getSelectedRow(), 1).toString())) {
+            // The duplicate check runs only when the trimmed name differs from the selected row's
+            // name, ignoring case. A change of case alone goes straight to the update. A clash
+            // returns true, not false.
+            if (!jTextField1.getText().trim().equalsIgnoreCase(jTable1.getValueAt(jTable1.getSelectedRow(), 1).toString())) {
                 if (str.length() > 0) {
                     JOptionPane.showMessageDialog(this, "Party Name already exists! Please enter another Party Name.");
                     jTextField1.requestFocus();
@@ -905,14 +909,15 @@ public class Create_Sale_Party extends JInternalFrame {
                 // 1700. The old opening amount is swapped for the new one, and this value is
                 // written to debit.
                 double newcreditamt = Double.valueOf(arr[0][1]) - Double.valueOf(arr[0][0]) + opamt;
-                qry = "update party_account set party_name='" + sqlText(jTextField1.getText().toUpperCase()) + "',debit=" + newcreditamt + ",opening_amt=" + opamt + " where party_name='" + sqlText(jTable1.getValueAt(jTable1.getSelectedRow(), 1)) + "'";
+                qry = "update party_account set party_name='" + sqlText(jTextField1.getText().trim().toUpperCase()) + "',debit=" + newcreditamt + ",opening_amt=" + opamt + " where party_name='" + sqlText(jTable1.getValueAt(jTable1.getSelectedRow(), 1)) + "'";
                 Utility.saveInformation(qry);
-                // Sale_smry and receiving_smry rows are matched by party name, so they are renamed
-                // with the master row to stay linked to the party.
-                qry = "update Sale_smry set party_name='" + sqlText(jTextField1.getText().toUpperCase()) + "' where party_name='" + sqlText(jTable1.getValueAt(jTable1.getSelectedRow(), 1)) + "'";
+                // Sale_smry, receiving_smry and SaleReturn_smry rows are matched by party name, so
+                // they are renamed with the master row to stay linked to the party.
+                qry = "update Sale_smry set party_name='" + sqlText(jTextField1.getText().trim().toUpperCase()) + "' where party_name='" + sqlText(jTable1.getValueAt(jTable1.getSelectedRow(), 1)) + "'";
                 Utility.saveInformation(qry);
-                qry = "update receiving_smry set party_name='" + sqlText(jTextField1.getText().toUpperCase()) + "' where party_name='" + sqlText(jTable1.getValueAt(jTable1.getSelectedRow(), 1)) + "'";
+                qry = "update receiving_smry set party_name='" + sqlText(jTextField1.getText().trim().toUpperCase()) + "' where party_name='" + sqlText(jTable1.getValueAt(jTable1.getSelectedRow(), 1)) + "'";
                 Utility.saveInformation(qry);
+                Utility.saveInformation("update SaleReturn_smry set party_name=? where party_name=?", jTextField1.getText().trim().toUpperCase(), jTable1.getValueAt(jTable1.getSelectedRow(), 1));
                 dtm.setRowCount(0);
                 uploadDetail();
                 JOptionPane.showMessageDialog(this, "Sale Party Updated Successfully.");

@@ -88,6 +88,25 @@ public class ScreenJobsTest {
         assertEquals(0, t.getRowCount());
     }
 
+    @Test
+    public void salePartyRenameRefusesATakenNameAndRenamesItsSaleReturns() {
+        TestSupport.freshDatabase("partyrename");
+        Create_Sale_Party csp = new Create_Sale_Party();
+        for (String name : new String[] {"RAM", "SITA"}) {
+            set(csp, "jTextField1", name);
+            ((JButton) TestSupport.field(csp, "jButton3")).doClick();
+        }
+        Utility.saveInformation("insert into salereturn_smry values(7,'SITA')");
+        ((JTable) TestSupport.field(csp, "jTable1")).setRowSelectionInterval(1, 1);
+        set(csp, "jTextField1", " RAM");
+        ((JButton) TestSupport.field(csp, "jButton4")).doClick();
+        assertEquals("RAM|SITA", String.join("|", Utility.getResultSetAs_1D_Array("select party_name from sale_party_master order by party_name")));
+        set(csp, "jTextField1", "GITA");
+        ((JButton) TestSupport.field(csp, "jButton4")).doClick();
+        assertEquals("GITA|RAM", String.join("|", Utility.getResultSetAs_1D_Array("select party_name from sale_party_master order by party_name")));
+        assertEquals("GITA", Utility.getSingleValue("select party_name from salereturn_smry"));
+    }
+
     /** Bills of April 2024: C1 registered and large, C2 and C4 unregistered, C3 registered and small; C5 in May. */
     private static void seedBills() {
         Object[][] bills = {{1, "C1", "2024-04-05", "09ABC", 300000, 348000, "09-Uttar Pradesh"}, {2, "C2", "2024-04-06", "", 300000, 118, "09-Uttar Pradesh"},
