@@ -28,6 +28,7 @@ import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableCellRenderer;
@@ -42,7 +43,7 @@ public class DueBills_SaleParty extends javax.swing.JInternalFrame
    public static String partyname_static="";
    DefaultTableModel dtm;
    /**
-    * Stays 0 until the first load that finds no account. Only loads after that report an empty
+    * Stays 0 until the first load, the constructor's, ends. Only loads after that report an empty
     * result.
     */
    public int flag=0;
@@ -489,8 +490,8 @@ public class DueBills_SaleParty extends javax.swing.JInternalFrame
 
     private void jMenuItem1ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jMenuItem1ActionPerformed
     {//GEN-HEADEREND:event_jMenuItem1ActionPerformed
-      // Acts on the selected row, not the row under the pointer. With no selection, getSelectedRow
-      // returns -1 and getValueAt throws. Column 1, the account name, is passed on as the account.
+      // Acts on the selected row, which the right press that opened the menu selected. Column 1,
+      // the account name, is passed on as the account.
       int row= jTable1.getSelectedRow();
       String acno =jTable1.getValueAt(row,1).toString();
       LekhaJokha_SaleParty pp = new LekhaJokha_SaleParty(acno);
@@ -505,6 +506,9 @@ public class DueBills_SaleParty extends javax.swing.JInternalFrame
        // the menu.
        if (evt.getModifiers() == InputEvent.BUTTON3_MASK) 
         {
+            // The menu acts on the row under the pointer, so that row becomes the selection.
+            int row= jTable1.rowAtPoint(evt.getPoint());
+            jTable1.getSelectionModel().setSelectionInterval(row,row);
             jPopupMenu1.show(jTable1, evt.getX(), evt.getY());
         } 
        else if(evt.getClickCount()==2)
@@ -543,7 +547,7 @@ public class DueBills_SaleParty extends javax.swing.JInternalFrame
 
     private void jMenuItem2ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jMenuItem2ActionPerformed
     {//GEN-HEADEREND:event_jMenuItem2ActionPerformed
-        // Needs a selected row, like Show Detail. The party name is stored in partyname_static
+        // Acts on the selected row, like Show Detail. The party name is stored in partyname_static
         // before the Payment_Receiving frame is constructed.
         int r=jTable1.getSelectedRow();
         partyname_static = jTable1.getValueAt(r,1).toString();
@@ -651,6 +655,11 @@ public class DueBills_SaleParty extends javax.swing.JInternalFrame
      {
         public void run()
         {
+          // The load reads the combo and fills the table and labels, so it runs on the event
+          // thread while this thread waits for it.
+          try
+          {
+           SwingUtilities.invokeAndWait(() -> {
             jButton1.setEnabled(false);
             String qry="";
             double goodsAmt=0,dis=0,IGST=0,CGST=0,SGST=0,Freight=0,Netamount=0,amt;
@@ -795,13 +804,13 @@ public class DueBills_SaleParty extends javax.swing.JInternalFrame
                   // The total is the sum of the rounded figures written to column 4, so it matches
                   // what the table shows.
                   balanceAmtLb.setText(""+new BigDecimal(""+amt).setScale(2, BigDecimal.ROUND_HALF_DOWN));   
+                  flag=1;
                 } 
                else
                {
-                   // The first empty result only sets flag and shows nothing. When the
-                   // constructor's load finds no account, the frame opens without a dialog. Every
-                   // later empty result shows the message and resets the table and all total
-                   // labels to 0.00.
+                   // flag is 0 only on the constructor's load, so when that finds no account the
+                   // frame opens without a dialog. Every later empty result shows the message and
+                   // resets the table and all total labels to 0.00.
                    if(flag==0)
                         flag=1;
                    else
@@ -823,7 +832,14 @@ public class DueBills_SaleParty extends javax.swing.JInternalFrame
            catch(Exception e)
            {
                 System.out.println("Error ! In Show Method."+e);
+                jButton1.setEnabled(true);
            }
+           });
+          }
+          catch(Exception e)
+          {
+                System.out.println("Error ! In Show Method."+e);
+          }
         }
       }  
   //================Class For Button Render===============

@@ -27,6 +27,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableCellRenderer;
@@ -41,7 +42,7 @@ public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
     public static String partyname_static = "";
     DefaultTableModel dtm, dtm2, dtm3;
     /**
-     * Stays 0 until the first empty load; see showdataclass.
+     * Stays 0 until the first load, the constructor's, ends; see showdataclass.
      */
     public int flag = 0;
     PrintPanel2 canvas;
@@ -681,10 +682,10 @@ public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
     }//GEN-LAST:event_jTable3MousePressed
 
     /**
-     * Clears the selection list, then loads due bills and advances on two threads that run at the
-     * same time. Both disable jButton1 when they start and re-enable it when they finish, so the
-     * first to finish turns it back on. Always returns true; the catch covers only starting the
-     * threads.
+     * Clears the selection list, then loads due bills and advances on two threads. Each hands its
+     * load to the event thread, which runs one whole load at a time; each load disables jButton1
+     * when it starts and re-enables it when it ends. Always returns true; the catch covers only
+     * starting the threads.
      */
     public boolean showdata() {
         String qry = "";
@@ -772,6 +773,10 @@ public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
 
         @Override
         public void run() {
+            // The load reads the combo and fills the table and labels, so it runs on the event
+            // thread while this thread waits for it.
+            try {
+            SwingUtilities.invokeAndWait(() -> {
             jButton1.setEnabled(false);
             String qry = "";
             double goodsAmt = 0, dis = 0, IGST = 0, CGST = 0, SGST = 0, Freight = 0, Netamount = 0;
@@ -856,9 +861,8 @@ public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
                                             // Keeps the part before the first space and reverses
                                             // the three dash-separated fields, turning
                                             // year-month-day into day-month-year. A value without
-                                            // two dashes throws here; the catch then skips
-                                            // re-enabling jButton1 and leaves the table partly
-                                            // filled.
+                                            // two dashes throws here; the catch then re-enables
+                                            // jButton1 and leaves the table partly filled.
                                             String[] dtarr = arr[1].split(" ")[0].split("-");
                                             arr[1] = dtarr[2] + "-" + dtarr[1] + "-" + dtarr[0];
                                             arr[2] = sale_amtlist[r][2];
@@ -889,9 +893,10 @@ public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
                     }
                     // This is the sum of the rounded due values as they are displayed.
                     balanceAmtLb.setText("" + new BigDecimal("" + amt).setScale(2, BigDecimal.ROUND_HALF_DOWN));
+                    flag = 1;
                 } else {
-                    // flag starts at 0, so the first empty result, the load from the constructor,
-                    // is silent. Every later empty result shows the message and clears the totals.
+                    // flag is 0 only on the load from the constructor, so an empty result there is
+                    // silent. Every later empty result shows the message and clears the totals.
                     // jLabel5 is the "Due Bill Details :" caption and is set to "0.00" here.
                     if (flag == 0) {
 
@@ -910,6 +915,11 @@ public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
                 jTextField1.requestFocus();
             } catch (Exception e) {
                 System.out.println("Error ! In Show Method." + e);
+                jButton1.setEnabled(true);
+            }
+            });
+            } catch (Exception e) {
+                System.out.println("Error ! In Show Method." + e);
             }
 
         }
@@ -924,6 +934,9 @@ public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
 
         @Override
         public void run() {
+            // Runs on the event thread, as showdataclass does.
+            try {
+            SwingUtilities.invokeAndWait(() -> {
             jButton1.setEnabled(false);
             String qry = "";
             try {
@@ -971,6 +984,11 @@ public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
                 advanceAmtLb.setText("" + new BigDecimal("" + amt).setScale(2, BigDecimal.ROUND_HALF_DOWN));
                 jButton1.setEnabled(true);
                 jTextField1.requestFocus();
+            } catch (Exception e) {
+                System.out.println("Error ! In Show Method." + e);
+                jButton1.setEnabled(true);
+            }
+            });
             } catch (Exception e) {
                 System.out.println("Error ! In Show Method." + e);
             }
@@ -1285,7 +1303,7 @@ public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
                     fm = g2.getFontMetrics();
                     ArrayString[0] = "" + jTable1.getValueAt(i1, 0);
                     ArrayString[1] = "" + jTable1.getValueAt(i1, 1);
-                    ArrayString[2] = "" + jTable1.getValueAt(i1, 2);
+                    ArrayString[2] = "" + jTable1.getValueAt(i1, 4);
                     CurrentAmtSum = CurrentAmtSum + Double.valueOf(ArrayString[2]);
                     str = ArrayString[0];
                     ik = 50 - (fm.stringWidth(ArrayString[0]));

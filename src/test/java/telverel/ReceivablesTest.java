@@ -5,7 +5,11 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -13,6 +17,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 
 import org.junit.jupiter.api.Test;
@@ -71,6 +76,7 @@ public class ReceivablesTest {
         Master m = start("recv_menu", "ANIL", "BABU");
         m.setVisible(true);
         bill(1, "BABU", 800);
+        bill(2, "ANIL", 500);
         ReceivedAdvanceAdjustment raa = advances();
         ((JComboBox<?>) TestSupport.field(raa, "jComboBox1")).setSelectedItem("BABU");
         ((JButton) TestSupport.field(raa, "jButton1")).doClick();
@@ -81,7 +87,58 @@ public class ReceivablesTest {
         assertEquals("BABU", ((JComboBox<?>) TestSupport.field(Master.jDesktopPane1.getAllFrames()[0], "jComboBox1")).getSelectedItem());
         ((JMenuItem) TestSupport.field(raa, "jMenuItem1")).doClick();
         assertEquals("Ledger : BABU", Master.jDesktopPane1.getAllFrames()[0].getTitle());
+        // Due Bills lists ANIL's S2 and BABU's S1; its menu acts on the row pressed, not the selected one.
+        DueBills_SaleParty db = new DueBills_SaleParty();
+        Master.open(db, 1235, 655);
+        idle();
+        JTable t = TestSupport.field(db, "jTable1");
+        t.setRowSelectionInterval(0, 0);
+        press(t, 1, InputEvent.BUTTON3_DOWN_MASK, 1);
+        ((JMenuItem) TestSupport.field(db, "jMenuItem2")).doClick();
+        assertEquals("BABU", ((JComboBox<?>) TestSupport.field(Master.jDesktopPane1.getAllFrames()[0], "jComboBox1")).getSelectedItem());
+        t.clearSelection();
+        press(t, 0, InputEvent.BUTTON3_DOWN_MASK, 1);
+        ((JMenuItem) TestSupport.field(db, "jMenuItem1")).doClick();
+        assertEquals("Ledger : ANIL", Master.jDesktopPane1.getAllFrames()[0].getTitle());
         m.dispose();
+    }
+
+    @Test
+    public void showLoadsOnTheEventThreadAndStaysUsableAfterAFailedLoad() throws Exception {
+        start("recv_edt", "ANIL");
+        receive("ANIL", "500");
+        bill(1, "ANIL", 800);
+        DueBills_SaleParty db = new DueBills_SaleParty();
+        ReceivedAdvanceAdjustment raa = new ReceivedAdvanceAdjustment();
+        idle();
+        List<Boolean> onEventThread = new CopyOnWriteArrayList<>();
+        for (String f : new String[] {"dtm", "dtm2"}) ((DefaultTableModel) TestSupport.field(raa, f)).addTableModelListener(e -> onEventThread.add(SwingUtilities.isEventDispatchThread()));
+        ((DefaultTableModel) TestSupport.field(db, "dtm")).addTableModelListener(e -> onEventThread.add(SwingUtilities.isEventDispatchThread()));
+        JButton show = TestSupport.field(db, "jButton1");
+        show.doClick();
+        ((JButton) TestSupport.field(raa, "jButton1")).doClick();
+        idle();
+        assertFalse(onEventThread.isEmpty());
+        assertFalse(onEventThread.contains(false));
+        // A party without an opening amount stops the load; Show can be pressed again.
+        Utility.saveInformation("update account_master set amount=null");
+        show.doClick();
+        idle();
+        assertTrue(show.isEnabled());
+    }
+
+    @Test
+    public void advancePrintTotalsTheDueAmounts() throws Exception {
+        start("recv_print", "ANIL");
+        opening("ANIL", 5000);
+        bill(1, "ANIL", 800);
+        ReceivedAdvanceAdjustment raa = advances();
+        ReceivedAdvanceAdjustment.PrintPanel2 page = raa.new PrintPanel2();
+        java.awt.Graphics g = new BufferedImage(600, 850, BufferedImage.TYPE_INT_RGB).getGraphics();
+        // The page draws on every second call, as a printer job calls it.
+        page.print(g, new PageFormat(), 0);
+        page.print(g, new PageFormat(), 0);
+        assertEquals(5800, raa.CurrentAmtSum);
     }
 
     /** Advance Adjustment as Master opens it, loaded for the first party. */
