@@ -96,13 +96,14 @@ class PrintPanelPaymentVoucher extends JPanel implements Printable
         String load[][] = Utility.getInformationDD(st,3);
         
         g2.setFont(f10);
-        // fm holds the metrics of the font active when drawPage began, not f10. It measures
-        // load[3][1] rather than the string being drawn.
-        g2.drawString(load[4][1],280-fm.stringWidth(load[3][1]) , 20);
+        // Each heading line is centred on x=280, measured in the font it is drawn in.
+        fm = g2.getFontMetrics();
+        g2.drawString(load[4][1],280-fm.stringWidth(load[4][1])/2 , 20);
         
         g2.setFont(f3);
+        fm = g2.getFontMetrics();
         
-        g2.drawString(load[5][1], 280-fm.stringWidth(load[0][1]), 45 );
+        g2.drawString(load[5][1], 280-fm.stringWidth(load[5][1])/2, 45 );
         
         g2.drawString(load[9][0],10,50);
         g2.drawString(load[7][0],10,70);

@@ -27,8 +27,8 @@ public class printinga {
         paper.setSize(width, height);
         PageFormat page=new PageFormat();
         page.setOrientation(PageFormat.PORTRAIT);
-        // set the margins for the print
-        paper.setImageableArea(5,10, paper.getWidth(), paper.getHeight());
+        // set the margins for the print; the area ends at the paper's right and bottom edges
+        paper.setImageableArea(5,10, paper.getWidth()-5, paper.getHeight()-10);
         page.setOrientation(PageFormat.PORTRAIT);
         page.setPaper(paper);
         // defaultPage returns a copy checked against the printer, so the paper is set on it again.
