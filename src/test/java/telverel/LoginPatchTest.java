@@ -7,6 +7,7 @@ import java.awt.Window;
 import javax.swing.JButton;
 import javax.swing.JPasswordField;
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -28,25 +29,32 @@ public class LoginPatchTest {
         assertEquals("09-Uttar Pradesh", Utility.getSingleValue("select empty1 from sale2"));
         assertEquals("09-Uttar Pradesh", Utility.getSingleValue("select empty1 from purchase_smry"));
         assertArrayEquals(new String[] {"7"}, Utility.getResultSetAs_1D_Array("select bill_no from voucher_entry"));
-        for (Window w : Window.getWindows()) w.dispose();
+        SwingUtilities.invokeAndWait(() -> { for (Window w : Window.getWindows()) w.dispose(); });
     }
 
     @Test
     public void loginPressedTwiceOpensOneMainWindow() throws Exception {
         TestSupport.freshDatabase("logintwice");
-        for (Window w : Window.getWindows()) w.dispose();
+        SwingUtilities.invokeAndWait(() -> { for (Window w : Window.getWindows()) w.dispose(); });
         login lg = new login(null, true);
         ((JPasswordField) TestSupport.field(lg, "jPasswordField1")).setText("admin");
         JButton button = TestSupport.field(lg, "jButton1");
-        button.doClick();
-        Thread first = TestSupport.field(lg, "pc");
-        button.doClick();
-        first.join(60000);
-        ((Thread) TestSupport.field(lg, "pc")).join(60000);
-        int masters = 0;
-        for (Window w : Window.getWindows()) if (w instanceof Master && w.isDisplayable()) masters++;
-        for (Window w : Window.getWindows()) w.dispose();
-        assertEquals(1, masters);
+        Thread[] threads = new Thread[2];
+        // Both presses in one event: the first patch thread cannot end before the second press.
+        SwingUtilities.invokeAndWait(() -> {
+            button.doClick();
+            threads[0] = TestSupport.field(lg, "pc");
+            button.doClick();
+            threads[1] = TestSupport.field(lg, "pc");
+        });
+        threads[0].join(60000);
+        threads[1].join(60000);
+        int[] masters = {0};
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) if (w instanceof Master && w.isDisplayable()) masters[0]++;
+            for (Window w : Window.getWindows()) w.dispose();
+        });
+        assertEquals(1, masters[0]);
     }
 
     private static login login() throws InterruptedException {
