@@ -552,16 +552,19 @@ public class Purchage_Party extends JInternalFrame {
         jComboBox6.setBounds(1010, 40, 60, 20);
 
         jLabel18.setFont(new Font("Arial", 1, 14)); // NOI18N
+        jLabel18.setText("0.00%");
         jLabel18.setForeground(new Color(0, 51, 255));
         getContentPane().add(jLabel18);
         jLabel18.setBounds(1000, 390, 60, 20);
 
         jLabel19.setFont(new Font("Arial", 1, 14)); // NOI18N
+        jLabel19.setText("0.00%");
         jLabel19.setForeground(new Color(0, 51, 204));
         getContentPane().add(jLabel19);
         jLabel19.setBounds(1000, 410, 70, 20);
 
         jLabel20.setFont(new Font("Arial", 1, 14)); // NOI18N
+        jLabel20.setText("0.00%");
         jLabel20.setForeground(new Color(0, 51, 255));
         getContentPane().add(jLabel20);
         jLabel20.setBounds(1000, 430, 60, 20);
@@ -617,8 +620,8 @@ public class Purchage_Party extends JInternalFrame {
 	   if ("All".equalsIgnoreCase(jComboBox1.getSelectedItem().toString())) {
 		jTextField1.requestFocus();
 	    } else {
-		String  qry= "select item_nm from Master_item where cat_nm='" + jComboBox1.getSelectedItem().toString() + "' order by cat_nm asc";
-                String[][] load1 = Utility.getInformationDD(qry ,1);
+		String  qry= "select item_nm from Master_item where cat_nm=? order by cat_nm asc";
+                String[][] load1 = Utility.getInformationDD(qry ,1, jComboBox1.getSelectedItem().toString());
                 jComboBox2.removeAllItems();
                 for (int k = 0; k < load1.length; k++) {
                      jComboBox2.addItem(load1[k][0]);
@@ -743,7 +746,9 @@ public class Purchage_Party extends JInternalFrame {
     }
 
     private void jButton2ActionPerformed(ActionEvent evt) {
-       save();
+       if (!save()) {
+           return;
+       }
        jComboBox4.setSelectedIndex(0);
        jLabel12.setText("0");
        jLabel8.setText("0");
@@ -782,15 +787,15 @@ public class Purchage_Party extends JInternalFrame {
          String qry = "";
          String jc2=jComboBox2.getSelectedItem().toString();
          if ("All".equalsIgnoreCase(jComboBox1.getSelectedItem().toString())) {
-	     qry = "select cat_nm from Master_item where item_nm='" + jComboBox2.getSelectedItem().toString() + "'";
-             String  st= Utility.getSingleValue(qry);
+	     qry = "select cat_nm from Master_item where item_nm=?";
+             String  st= Utility.getSingleValue(qry, jc2);
 	     jComboBox1.setSelectedItem(st);
 	     jComboBox2.setSelectedItem(jc2);
 	     jTextField1.setText(jc2);
 	     jTextField4.requestFocus();
 	} else {
-	    qry = "select cat_nm from Master_item where item_nm='" + jComboBox2.getSelectedItem().toString() + "'";
-            String  st= Utility.getSingleValue(qry);
+	    qry = "select cat_nm from Master_item where item_nm=?";
+            String  st= Utility.getSingleValue(qry, jc2);
 	    jComboBox1.setSelectedItem(st);
 	    jComboBox2.setSelectedItem(jc2);
 	    jTextField1.setText(jc2);
@@ -806,11 +811,11 @@ public class Purchage_Party extends JInternalFrame {
 	    no++;
 	    qry = "select item_nm from Master_item order by cat_nm asc";
 	} else {
-	    qry = "select item_nm from Master_item where cat_nm='" + jComboBox1.getSelectedItem().toString() + "' order by item_nm asc";
+	    qry = "select item_nm from Master_item where cat_nm=? order by item_nm asc";
 	}
 
 	if (no==0) {
-	    String[][] load1 = Utility.getInformationDD(qry ,1);
+	    String[][] load1 = Utility.getInformationDD(qry ,1, jComboBox1.getSelectedItem().toString());
 	    if (load1.length > 0) {
 		jComboBox2.removeAllItems();
 		for (int k = 0; k < load1.length; k++) {
@@ -1063,7 +1068,7 @@ public class Purchage_Party extends JInternalFrame {
 	    return true;
     } 
 
-    private void save() {
+    private boolean save() {
         try {
 	    int ln = dtm.getRowCount();
 	    if (ln > 0) {
@@ -1098,22 +1103,22 @@ public class Purchage_Party extends JInternalFrame {
 		    double tqty = qty1 + Double.valueOf(""+jTable1.getValueAt(i,8));
 		    int tamt1 = Integer.parseInt(""+jTable1.getValueAt(i,9));
 		    
-		    qry = "insert into Purchase_Party1 values(" + autono + ",'" + itname + "','" + category + "','" + qty1 + "','" + freeqty + "','" + unit + "'," + rate1 + ",'" + perunit + "'," + tamt1 + ",'" + "0" + "','" + 0 +"','" + 0 +"')";
-		    Utility.saveInformation(qry);
+		    qry = "insert into Purchase_Party1 values(" + autono + ",?,?,'" + qty1 + "','" + freeqty + "',?," + rate1 + ",?," + tamt1 + ",'" + "0" + "','" + 0 +"','" + 0 +"')";
+		    Utility.saveInformation(qry, itname, category, unit, perunit);
 
-		    qry="select qty from Item_stock where item_name='" + itname + "'";
-		    String totalqty=Utility.getSingleValue(qry);
+		    qry="select qty from Item_stock where item_name=?";
+		    String totalqty=Utility.getSingleValue(qry, itname);
 		    BigDecimal  bg1 =new BigDecimal(Double.valueOf(totalqty)+tqty);
 		    String bg2=""+bg1.setScale(3,BigDecimal.ROUND_HALF_DOWN);
 	  
 		if ("pc".equalsIgnoreCase(unit)) {
 		        int tqty1 = qty1 + freeqty;
 			int tqty2 = Integer.parseInt(totalqty) + tqty1;
-			qry = "update Item_stock set qty='" + tqty2 + "' where item_name='" + itname + "'";
-		        Utility.saveInformation(qry);
+			qry = "update Item_stock set qty='" + tqty2 + "' where item_name=?";
+		        Utility.saveInformation(qry, itname);
                 }  else {
-		       qry = "update Item_stock set qty='" + bg2 + "' where item_name='" + itname + "'";
-		       Utility.saveInformation(qry);
+		       qry = "update Item_stock set qty='" + bg2 + "' where item_name=?";
+		       Utility.saveInformation(qry, itname);
         	}
                 }
 		String Dis="";
@@ -1128,9 +1133,9 @@ public class Purchage_Party extends JInternalFrame {
 		String[] dat=dt.split("-");
 		dt= dat[1] +"-" + dat[0] +"-" + dat[2];
 		System.out.println("save date==="+dt);
-		qry1 = "insert into Purchase_Party2 values(" + autono + ",'" + dt + "','" + jComboBox4.getSelectedItem().toString() + "'," + jLabel8.getText() + ",'" + jLabel16.getText() + "','" + jLabel17.getText() + "','" + sqlText(Dis) + "','" + Integer.parseInt(jLabel15.getText()) + "','" +"0"+"','"+"0"+"')";
+		qry1 = "insert into Purchase_Party2 values(" + autono + ",'" + dt + "',?," + jLabel8.getText() + ",'" + jLabel16.getText() + "','" + jLabel17.getText() + "','" + sqlText(Dis) + "','" + Integer.parseInt(jLabel15.getText()) + "','" +"0"+"','"+"0"+"')";
                  
-		boolean bn=Utility.saveInformation(qry1);
+		boolean bn=Utility.saveInformation(qry1, jComboBox4.getSelectedItem().toString());
                 voucherentry();
 		if (bn) {
 		    JOptionPane.showMessageDialog(null, "Process completed.");
@@ -1140,6 +1145,7 @@ public class Purchage_Party extends JInternalFrame {
 		    System.out.println("done 2==="+load.length);
 		    tmt=0;
 		}
+		return bn;
 	    } else {
 		JOptionPane.showMessageDialog(null, "Please Add Item.");
 		jTextField2.selectAll();
@@ -1148,7 +1154,7 @@ public class Purchage_Party extends JInternalFrame {
         } catch (Exception ex) {
             System.out.println("Error ! In Save Method:-"+ex);
         }
-
+        return false;
     }
 
     private void save2() {
@@ -1185,22 +1191,22 @@ public class Purchage_Party extends JInternalFrame {
 		    double rate1 = Double.valueOf(""+jTable1.getValueAt(i,6));
 		    double tqty = qty1 + Double.valueOf(""+jTable1.getValueAt(i,8));
 		    int tamt1 = Integer.parseInt(""+jTable1.getValueAt(i,9));
-		    qry = "insert into Purchase_Party1 values(" + autono + ",'" + itname + "','" + category + "','" + qty1 + "','" + freeqty + "','" + unit + "'," + rate1 + ",'" + perunit + "'," + tamt1 + ",'" + "0" + "','" + 0 +"','" + 0 +"')";
-		    boolean bn=Utility1.saveInformation(qry);
+		    qry = "insert into Purchase_Party1 values(" + autono + ",?,?,'" + qty1 + "','" + freeqty + "',?," + rate1 + ",?," + tamt1 + ",'" + "0" + "','" + 0 +"','" + 0 +"')";
+		    boolean bn=Utility1.saveInformation(qry, itname, category, unit, perunit);
 		    System.out.println("utility 2 party 1==="+bn);
 
-		    qry = "select qty from Item_stock where item_name='" + itname + "'";
-		    String totalqty = Utility1.getSingleValue(qry);
+		    qry = "select qty from Item_stock where item_name=?";
+		    String totalqty = Utility1.getSingleValue(qry, itname);
 		    BigDecimal  bg1 =new BigDecimal(Double.valueOf(totalqty)+tqty);
 		    String bg2=""+bg1.setScale(3,BigDecimal.ROUND_HALF_DOWN);
 		    if ("pc".equalsIgnoreCase(unit)) {
 		       int tqty1 = qty1 + freeqty;
 		       int tqty2 = Integer.parseInt(totalqty) + tqty1;
-		       qry = "update Item_stock set qty='" + tqty2 + "' where item_name='" + itname + "'";
-		       Utility1.saveInformation(qry);
+		       qry = "update Item_stock set qty='" + tqty2 + "' where item_name=?";
+		       Utility1.saveInformation(qry, itname);
                     }  else {
-		       qry = "update Item_stock set qty='" + bg2 + "' where item_name='" + itname + "'";
-		       Utility1.saveInformation(qry);
+		       qry = "update Item_stock set qty='" + bg2 + "' where item_name=?";
+		       Utility1.saveInformation(qry, itname);
         	    }
                 }
 		String Dis="";
@@ -1214,9 +1220,9 @@ public class Purchage_Party extends JInternalFrame {
 		String[] dat=dt.split("-");
 		dt= dat[1] +"-" + dat[0] +"-" + dat[2];
 		System.out.println("save date==="+dt);
-		qry1 = "insert into Purchase_Party2 values(" + autono + ",'" + dt + "','" + jComboBox4.getSelectedItem().toString() + "'," + jLabel8.getText() + ",'" + jLabel16.getText() + "','" + jLabel17.getText() + "','" + sqlText(Dis) + "','" + Integer.parseInt(jLabel15.getText()) + "','" +"0"+"','"+"0"+"')";
+		qry1 = "insert into Purchase_Party2 values(" + autono + ",'" + dt + "',?," + jLabel8.getText() + ",'" + jLabel16.getText() + "','" + jLabel17.getText() + "','" + sqlText(Dis) + "','" + Integer.parseInt(jLabel15.getText()) + "','" +"0"+"','"+"0"+"')";
                 
-		boolean bn=Utility1.saveInformation(qry1);
+		boolean bn=Utility1.saveInformation(qry1, jComboBox4.getSelectedItem().toString());
 		System.out.println("utility 2==="+"bn:="+bn);
                 voucherentry();  
 		if (bn) {
@@ -1278,8 +1284,8 @@ public class Purchage_Party extends JInternalFrame {
 	    String[][] load1 = null;   
 	    String qry = "";
 	    if (!"All".equalsIgnoreCase(jComboBox2.getSelectedItem().toString())) {
-	       qry = "select unit_nm from Master_item where item_nm='" + jComboBox2.getSelectedItem().toString() + "'";
-               String  st= Utility.getSingleValue(qry);
+	       qry = "select unit_nm from Master_item where item_nm=?";
+               String  st= Utility.getSingleValue(qry, jComboBox2.getSelectedItem().toString());
                qry="select unit_nm from Master_sub_unit where Sub_unit_nm='"+st+"'";
 	       unittype = Utility.getSingleValue(qry);
 	       qry = "select Sub_unit_nm from Master_sub_unit where Unit_nm='" + unittype + "'";
@@ -1518,8 +1524,8 @@ public class Purchage_Party extends JInternalFrame {
 	    }
 
 	    j++;
-	    qry1 = "insert into Voucher_Entry values(" +j+ ",'',0,'',#" + vdt + "#,'" + "Parchase" + "','" + jComboBox4.getSelectedItem().toString() + "'," + 0 + "," + Integer.parseInt(jLabel15.getText()) + ",'" + "" +"','" +"" + "','" +""+ "'," + 0 + "," + 0 + ")";
-	    bn=Utility.saveInformation(qry1);
+	    qry1 = "insert into Voucher_Entry values(" +j+ ",'',0,'',#" + vdt + "#,'" + "Parchase" + "',?," + 0 + "," + Integer.parseInt(jLabel15.getText()) + ",'" + "" +"','" +"" + "','" +""+ "'," + 0 + "," + 0 + ")";
+	    bn=Utility.saveInformation(qry1, jComboBox4.getSelectedItem().toString());
 	   }catch (Exception ex) {
            System.out.println("Error ! In voucherentry Method:-  "+ex);
        }
@@ -1566,7 +1572,6 @@ public class Purchage_Party extends JInternalFrame {
 	String qry ="";
 	String weight="";
 	String freeweight="";
-	jLabel12.setText("" +( Integer.parseInt(jLabel12.getText()) - Integer.parseInt("" + jTable1.getValueAt(jTable1.getSelectedRow(), 9))));
 	int r = jTable1.getSelectedRow();
 	try {
 	   if ("__-__-____".equalsIgnoreCase(jFormattedTextField1.getText().trim())) {
@@ -1676,6 +1681,7 @@ public class Purchage_Party extends JInternalFrame {
 	        jTable1.setValueAt(jTextField6.getText().trim(), r, 8);
             }
 		
+	    jLabel12.setText("" +( Integer.parseInt(jLabel12.getText()) - Integer.parseInt("" + jTable1.getValueAt(jTable1.getSelectedRow(), 9))));
 	    jTable1.setValueAt(jComboBox2.getSelectedItem().toString(), r, 1);
 	    jTable1.setValueAt(jComboBox1.getSelectedItem().toString(), r, 2);
 	    jTable1.setValueAt(jTextField4.getText().trim(), r, 3);
@@ -1689,6 +1695,7 @@ public class Purchage_Party extends JInternalFrame {
 	    netamt();
         } catch (Exception ae) {
 	    System.out.println("Error ! In Update Method:-  "+ae);
+	    return false;
         }
        return true;
     }	

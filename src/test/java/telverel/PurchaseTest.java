@@ -169,4 +169,46 @@ public class PurchaseTest {
                 + Utility.getSingleValue("select sum(Quantity) from purchase_party1") + " " + ((JTable) f("jTable1")).getRowCount());
         assertEquals("", ((JTextField) f("jTextField3")).getText());
     }
+
+    @Test
+    public void namesWithApostropheAreListedAndSaved() {
+        open("purchase_quote");
+        for (String s : new String[]{"insert into account_master values('D''Souza','Purchase','sundry creditors',0,'Cr','')",
+                "insert into master_category values('Men''s Wear')", "insert into master_item values('Tie','Men''s Wear','Pcs','Pcs','','')",
+                "insert into master_item values('Baker''s Rusk','Grocery','Pcs','Pcs','','')", "insert into item_stock values('Baker''s Rusk',5)"})
+            assertTrue(Utility.saveInformation(s), s);
+        pp = new Purchage_Party();
+        ((JComboBox<?>) f("jComboBox4")).setSelectedItem("D'Souza");
+        ((JComboBox<?>) f("jComboBox1")).setSelectedItem("Men's Wear");
+        assertEquals(1, ((JComboBox<?>) f("jComboBox2")).getItemCount());
+        line("Baker's Rusk", "4", "0", "Pcs", "30", "Pcs");
+        ((AbstractButton) f("jButton2")).doClick();
+        assertEquals("Baker's Rusk 4 9 D'Souza D'Souza", Utility.getSingleValue("select Item_Name from purchase_party1") + " "
+                + Utility.getSingleValue("select Quantity from purchase_party1") + " "
+                + Utility.getSingleValue("select qty from item_stock where item_name='Baker''s Rusk'") + " "
+                + Utility.getSingleValue("select party_name from purchase_party2") + " "
+                + Utility.getSingleValue("select ac_no from voucher_entry where credit_amt>0"));
+    }
+
+    @Test
+    public void failedUpdateOrSaveKeepsTheBillAndItsTotals() {
+        open("purchase_fail");
+        Utility.saveInformation("delete from tax_master where Tax_nm='IGST'");
+        pp = new Purchage_Party();
+        ((JComboBox<?>) f("jComboBox4")).setSelectedItem("Ram Traders");
+        line("Rice", "5", "0", "Kgs", "40", "Kgs");
+        line("Biscuit", "10", "0", "Pcs", "12", "Pcs");
+        assertEquals("320 352", text("jLabel12") + " " + text("jLabel15"));
+        menu("jMenuItem2", 0);
+        ((JTextField) f("jTextField4")).setText("");
+        ((AbstractButton) f("jButton1")).doClick();
+        menu("jMenuItem2", 0);
+        ((JTextField) f("jTextField6")).setText("x");
+        ((AbstractButton) f("jButton1")).doClick();
+        assertEquals("320 352", text("jLabel12") + " " + text("jLabel15"));
+        assertFalse(TestSupport.messages.toString().contains("update successfully"), TestSupport.messages.toString());
+        Utility.saveInformation("delete from item_stock where item_name='Rice'");
+        ((AbstractButton) f("jButton2")).doClick();
+        assertEquals("2 320", ((JTable) f("jTable1")).getRowCount() + " " + text("jLabel12"));
+    }
 }
