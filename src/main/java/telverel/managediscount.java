@@ -68,8 +68,8 @@ import javax.swing.JTextField;
         {System.err.println("+++++++++++++++++++++++++++++++++++++++");
             uploaditname();
             jCheckBox2.setSelected(true);
-            String qry="select Category_Name from Master_category where Category_Name='"+itnm+"'";
-            String nm= Utility.getSingleValue(qry);
+            String qry="select Category_Name from Master_category where Category_Name=?";
+            String nm= Utility.getSingleValue(qry, itnm);
             if(nm.equalsIgnoreCase(""))
             {
                 jRadioButton3.setSelected(true);
@@ -395,22 +395,22 @@ import javax.swing.JTextField;
     }//GEN-LAST:event_jRadioButton4ActionPerformed
 
     private void jComboBox5ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jComboBox5ActionPerformed
-        String qry="select barcode from Master_item where item_nm='"+jComboBox5.getSelectedItem().toString()+"'";
-        String st=Utility.getSingleValue(qry);
+        String qry="select barcode from Master_item where item_nm=?";
+        String st=Utility.getSingleValue(qry, jComboBox5.getSelectedItem().toString());
         jTextField7.setText(st);
         System.err.println("combo 5 action========"+st);
     }//GEN-LAST:event_jComboBox5ActionPerformed
 
     private void jComboBox1ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jComboBox1ActionPerformed
-        String qry="select barcode from Master_item where item_nm='"+jComboBox1.getSelectedItem().toString()+"'";
-        String st=Utility.getSingleValue(qry);
+        String qry="select barcode from Master_item where item_nm=?";
+        String st=Utility.getSingleValue(qry, jComboBox1.getSelectedItem().toString());
         jTextField3.setText(st);
         System.err.println("combo 1 action========"+st);    
     }//GEN-LAST:event_jComboBox1ActionPerformed
 
     private void jComboBox3ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jComboBox3ActionPerformed
-        String qry="select barcode from Master_item where item_nm='"+jComboBox3.getSelectedItem().toString()+"'";
-        String st=Utility.getSingleValue(qry);
+        String qry="select barcode from Master_item where item_nm=?";
+        String st=Utility.getSingleValue(qry, jComboBox3.getSelectedItem().toString());
         jTextField5.setText(st);
         System.err.println("combo 3 action========"+st); 
     }//GEN-LAST:event_jComboBox3ActionPerformed
@@ -455,22 +455,22 @@ import javax.swing.JTextField;
             boolean bn=false;
             if(jCheckBox1.isSelected() && !jCheckBox2.isSelected())
             {
-                qry="select Free_item_nm from managediscount where Existing_nm='"+jComboBox1.getSelectedItem().toString()+"'";
-                String st=Utility.getSingleValue(qry);
+                qry="select Free_item_nm from managediscount where Existing_nm=?";
+                String st=Utility.getSingleValue(qry, jComboBox1.getSelectedItem().toString());
                 if(!st.equalsIgnoreCase(""))
                 {
                     JOptionPane.showMessageDialog(null, "Error :Already some item free on this product.\n Do you want to change free item.");
                     int c=JOptionPane.showConfirmDialog(this,"WARNING :Already some item free on this product.\n Do you want to change free item.?","Delete item Name",JOptionPane.YES_NO_OPTION);
                     if(c==0)
                     {
-                        qry="update managediscount set Qty=?,unit=?,Free_item_nm='"+jComboBox3.getSelectedItem().toString().toUpperCase()+"',Free_Barcode='"+jTextField5.getText()+"',FreeQty='"+jTextField6.getText()+"',Free_unit='"+jComboBox4.getSelectedItem().toString()+"' where Existing_nm='"+jComboBox1.getSelectedItem().toString()+"'";
-                        bn=Utility.saveInformation(qry, jTextField4.getText(), jComboBox2.getSelectedItem().toString());
+                        qry="update managediscount set Qty=?,unit=?,Free_item_nm=?,Free_Barcode=?,FreeQty=?,Free_unit=? where Existing_nm=?";
+                        bn=Utility.saveInformation(qry, jTextField4.getText(), jComboBox2.getSelectedItem().toString(), jComboBox3.getSelectedItem().toString().toUpperCase(), jTextField5.getText(), jTextField6.getText(), jComboBox4.getSelectedItem().toString(), jComboBox1.getSelectedItem().toString());
                     }
                 }
                 else
                 {
-                    qry="insert into managediscount values('"+jComboBox1.getSelectedItem().toString()+"','"+jTextField3.getText()+"',"+Integer.parseInt(jTextField4.getText())+",'"+jComboBox2.getSelectedItem().toString()+"','"+jComboBox3.getSelectedItem().toString()+"','"+jTextField5.getText()+"',"+Integer.parseInt(jTextField6.getText())+",'"+jComboBox4.getSelectedItem().toString()+"','"+"0"+"','"+"0"+"',"+0+",'"+"0"+"','"+"0"+"','"+"0"+"',"+0+","+0+")";
-                    bn=Utility.saveInformation(qry);
+                    qry="insert into managediscount values(?,?,?,?,?,?,?,?,'"+"0"+"','"+"0"+"',"+0+",'"+"0"+"','"+"0"+"','"+"0"+"',"+0+","+0+")";
+                    bn=Utility.saveInformation(qry, jComboBox1.getSelectedItem().toString(), jTextField3.getText(), Integer.parseInt(jTextField4.getText()), jComboBox2.getSelectedItem().toString(), jComboBox3.getSelectedItem().toString(), jTextField5.getText(), Integer.parseInt(jTextField6.getText()), jComboBox4.getSelectedItem().toString());
                 }
                 
             }
@@ -478,110 +478,110 @@ import javax.swing.JTextField;
             {
                 if(jRadioButton3.isSelected())
                 {
-                    qry="select cat_nm from Master_item where item_nm='"+jComboBox5.getSelectedItem().toString()+"'";
-                    String st1=Utility.getSingleValue(qry);
-                    qry="select Dis_iten_nm from managediscount where Existing_nm='"+jComboBox5.getSelectedItem().toString()+"'";
-                    String st2=Utility.getSingleValue(qry);
-                    qry="select Discount from managediscount where Existing_nm='"+jComboBox5.getSelectedItem().toString()+"'";
-                    String st=Utility.getSingleValue(qry);
+                    qry="select cat_nm from Master_item where item_nm=?";
+                    String st1=Utility.getSingleValue(qry, jComboBox5.getSelectedItem().toString());
+                    qry="select Dis_iten_nm from managediscount where Existing_nm=?";
+                    String st2=Utility.getSingleValue(qry, jComboBox5.getSelectedItem().toString());
+                    qry="select Discount from managediscount where Existing_nm=?";
+                    String st=Utility.getSingleValue(qry, jComboBox5.getSelectedItem().toString());
                     if(st.equalsIgnoreCase("") && !st1.equalsIgnoreCase(st2))
                     {
-                        qry="insert into managediscount values('"+jComboBox5.getSelectedItem().toString()+"','"+"0"+"',"+0+",'"+"0"+"','"+"0"+"','"+"0"+"',"+0+",'"+"0"+"','"+jComboBox5.getSelectedItem().toString()+"','"+jTextField7.getText()+"',"+Integer.parseInt(jTextField8.getText())+",'"+jComboBox6.getSelectedItem().toString()+"','"+"0"+"','"+"0"+"',"+0+","+0+")";
-                        bn=Utility.saveInformation(qry);
+                        qry="insert into managediscount values(?,'"+"0"+"',"+0+",'"+"0"+"','"+"0"+"','"+"0"+"',"+0+",'"+"0"+"',?,?,?,?,'"+"0"+"','"+"0"+"',"+0+","+0+")";
+                        bn=Utility.saveInformation(qry, jComboBox5.getSelectedItem().toString(), jComboBox5.getSelectedItem().toString(), jTextField7.getText(), Integer.parseInt(jTextField8.getText()), jComboBox6.getSelectedItem().toString());
                     }
                     else{
                         JOptionPane.showMessageDialog(null, "Error :Already discount on this product.\n Do you want to change discount.");
                         int c=JOptionPane.showConfirmDialog(this,"WARNING :Already Discount on this product.\n Do you want to change Discount.?","Delete item Name",JOptionPane.YES_NO_OPTION);
                         if(c==0)
                         {
-                            qry="update managediscount set Dis_iten_nm='"+jComboBox5.getSelectedItem().toString().toUpperCase()+"',Dis_Barcode='"+jTextField7.getText()+"',Discount='"+jTextField8.getText()+"',Dis_unit='"+jComboBox6.getSelectedItem().toString()+"' where Existing_nm='"+jComboBox5.getSelectedItem().toString()+"'";
-                            bn=Utility.saveInformation(qry);
+                            qry="update managediscount set Dis_iten_nm=?,Dis_Barcode=?,Discount=?,Dis_unit=? where Existing_nm=?";
+                            bn=Utility.saveInformation(qry, jComboBox5.getSelectedItem().toString().toUpperCase(), jTextField7.getText(), jTextField8.getText(), jComboBox6.getSelectedItem().toString(), jComboBox5.getSelectedItem().toString());
                         }
                     }
                 }
                 else
                 {
-                    qry="select Discount from managediscount where Existing_nm='"+jComboBox7.getSelectedItem().toString()+"'";
-                    String st=Utility.getSingleValue(qry);
+                    qry="select Discount from managediscount where Existing_nm=?";
+                    String st=Utility.getSingleValue(qry, jComboBox7.getSelectedItem().toString());
                     if(!st.equalsIgnoreCase(""))
                     {
                         JOptionPane.showMessageDialog(null, "Error :Already discount on this product.\n Do you want to change discount.");
                         int c=JOptionPane.showConfirmDialog(this,"WARNING :Already Discount on this product.\n Do you want to change Discount.?","Delete item Name",JOptionPane.YES_NO_OPTION);
                         if(c==0)
                         {
-                            qry="update managediscount set Dis_iten_nm='"+jComboBox7.getSelectedItem().toString().toUpperCase()+"',Discount='"+jTextField8.getText()+"',Dis_unit='"+jComboBox6.getSelectedItem().toString()+"' where Existing_nm='"+jComboBox7.getSelectedItem().toString()+"'";
-                            bn=Utility.saveInformation(qry);
+                            qry="update managediscount set Dis_iten_nm=?,Discount=?,Dis_unit=? where Existing_nm=?";
+                            bn=Utility.saveInformation(qry, jComboBox7.getSelectedItem().toString().toUpperCase(), jTextField8.getText(), jComboBox6.getSelectedItem().toString(), jComboBox7.getSelectedItem().toString());
                         }
                     }
                     else
                     {
-                        qry="insert into managediscount values('"+jComboBox7.getSelectedItem().toString()+"','"+"0"+"',"+0+",'"+"0"+"','"+"0"+"','"+"0"+"',"+0+",'"+"0"+"','"+jComboBox7.getSelectedItem().toString()+"','"+"0"+"',"+Integer.parseInt(jTextField8.getText())+",'"+jComboBox6.getSelectedItem().toString()+"','"+"0"+"','"+"0"+"',"+0+","+0+")";
-                        bn=Utility.saveInformation(qry);
+                        qry="insert into managediscount values(?,'"+"0"+"',"+0+",'"+"0"+"','"+"0"+"','"+"0"+"',"+0+",'"+"0"+"',?,'"+"0"+"',?,?,'"+"0"+"','"+"0"+"',"+0+","+0+")";
+                        bn=Utility.saveInformation(qry, jComboBox7.getSelectedItem().toString(), jComboBox7.getSelectedItem().toString(), Integer.parseInt(jTextField8.getText()), jComboBox6.getSelectedItem().toString());
                     }
                 }
             }
              System.out.println("3nd are selected ====");
             if(jCheckBox1.isSelected() && jCheckBox2.isSelected())
             {
-                qry="select Free_item_nm from managediscount where Existing_nm='"+jComboBox1.getSelectedItem().toString()+"'";
-                String st=Utility.getSingleValue(qry);
+                qry="select Free_item_nm from managediscount where Existing_nm=?";
+                String st=Utility.getSingleValue(qry, jComboBox1.getSelectedItem().toString());
                 if(!st.equalsIgnoreCase(""))
                 {
                     JOptionPane.showMessageDialog(null, "Error :Already some item free on this product.\n Do you want to change free item.");
                     int c=JOptionPane.showConfirmDialog(this,"WARNING :Already some item free on this product.\n Do you want to change free item.?","Delete item Name",JOptionPane.YES_NO_OPTION);
                     if(c==0)
                     {
-                        qry="update managediscount set Qty=?,unit=?,Free_item_nm='"+jComboBox3.getSelectedItem().toString().toUpperCase()+"',Free_Barcode='"+jTextField5.getText()+"',FreeQty='"+jTextField6.getText()+"',Free_unit='"+jComboBox4.getSelectedItem().toString()+"' where Existing_nm='"+jComboBox1.getSelectedItem().toString()+"'";
-                        bn=Utility.saveInformation(qry, jTextField4.getText(), jComboBox2.getSelectedItem().toString());
+                        qry="update managediscount set Qty=?,unit=?,Free_item_nm=?,Free_Barcode=?,FreeQty=?,Free_unit=? where Existing_nm=?";
+                        bn=Utility.saveInformation(qry, jTextField4.getText(), jComboBox2.getSelectedItem().toString(), jComboBox3.getSelectedItem().toString().toUpperCase(), jTextField5.getText(), jTextField6.getText(), jComboBox4.getSelectedItem().toString(), jComboBox1.getSelectedItem().toString());
                     }
                 }
                 else
                 {
-                    qry="insert into managediscount values('"+jComboBox1.getSelectedItem().toString()+"','"+jTextField3.getText()+"',"+Integer.parseInt(jTextField4.getText())+",'"+jComboBox2.getSelectedItem().toString()+"','"+jComboBox3.getSelectedItem().toString()+"','"+jTextField5.getText()+"',"+Integer.parseInt(jTextField6.getText())+",'"+jComboBox4.getSelectedItem().toString()+"','"+"0"+"','"+"0"+"',"+0+",'"+"0"+"','"+"0"+"','"+"0"+"',"+0+","+0+")";
-                    bn=Utility.saveInformation(qry);
+                    qry="insert into managediscount values(?,?,?,?,?,?,?,?,'"+"0"+"','"+"0"+"',"+0+",'"+"0"+"','"+"0"+"','"+"0"+"',"+0+","+0+")";
+                    bn=Utility.saveInformation(qry, jComboBox1.getSelectedItem().toString(), jTextField3.getText(), Integer.parseInt(jTextField4.getText()), jComboBox2.getSelectedItem().toString(), jComboBox3.getSelectedItem().toString(), jTextField5.getText(), Integer.parseInt(jTextField6.getText()), jComboBox4.getSelectedItem().toString());
                 }
                 if(jRadioButton3.isSelected())
                 {
-                    qry="select cat_nm from Master_item where item_nm='"+jComboBox5.getSelectedItem().toString()+"'";
-                    String st1=Utility.getSingleValue(qry);
-                    qry="select Dis_iten_nm from managediscount where Existing_nm='"+jComboBox5.getSelectedItem().toString()+"'";
-                    String st2=Utility.getSingleValue(qry);
+                    qry="select cat_nm from Master_item where item_nm=?";
+                    String st1=Utility.getSingleValue(qry, jComboBox5.getSelectedItem().toString());
+                    qry="select Dis_iten_nm from managediscount where Existing_nm=?";
+                    String st2=Utility.getSingleValue(qry, jComboBox5.getSelectedItem().toString());
                     System.out.println("st1=="+st1+"--------"+st2);
-                    qry="select Discount from managediscount where Existing_nm='"+jComboBox5.getSelectedItem().toString()+"'";
-                    String str=Utility.getSingleValue(qry);
+                    qry="select Discount from managediscount where Existing_nm=?";
+                    String str=Utility.getSingleValue(qry, jComboBox5.getSelectedItem().toString());
                     if(str.equalsIgnoreCase("") && !st1.equalsIgnoreCase(st2))
                     {
-                        qry="insert into managediscount values('"+jComboBox5.getSelectedItem().toString()+"','"+"0"+"',"+0+",'"+"0"+"','"+"0"+"','"+"0"+"',"+0+",'"+"0"+"','"+jComboBox5.getSelectedItem().toString()+"','"+jTextField7.getText()+"',"+Integer.parseInt(jTextField8.getText())+",'"+jComboBox6.getSelectedItem().toString()+"','"+"0"+"','"+"0"+"',"+0+","+0+")";
-                        bn=Utility.saveInformation(qry);
+                        qry="insert into managediscount values(?,'"+"0"+"',"+0+",'"+"0"+"','"+"0"+"','"+"0"+"',"+0+",'"+"0"+"',?,?,?,?,'"+"0"+"','"+"0"+"',"+0+","+0+")";
+                        bn=Utility.saveInformation(qry, jComboBox5.getSelectedItem().toString(), jComboBox5.getSelectedItem().toString(), jTextField7.getText(), Integer.parseInt(jTextField8.getText()), jComboBox6.getSelectedItem().toString());
                     }
                     else{
                         JOptionPane.showMessageDialog(null, "Error :Already discount on this product.\n Do you want to change discount.");
                         int c=JOptionPane.showConfirmDialog(this,"WARNING :Already Discount on this product.\n Do you want to change Discount.?","Delete item Name",JOptionPane.YES_NO_OPTION);
                         if(c==0)
                         {
-                            qry="update managediscount set Dis_iten_nm='"+jComboBox5.getSelectedItem().toString().toUpperCase()+"',Dis_Barcode='"+jTextField7.getText()+"',Discount='"+jTextField8.getText()+"',Dis_unit='"+jComboBox6.getSelectedItem().toString()+"' where Existing_nm='"+jComboBox5.getSelectedItem().toString()+"'";
-                            bn=Utility.saveInformation(qry);
+                            qry="update managediscount set Dis_iten_nm=?,Dis_Barcode=?,Discount=?,Dis_unit=? where Existing_nm=?";
+                            bn=Utility.saveInformation(qry, jComboBox5.getSelectedItem().toString().toUpperCase(), jTextField7.getText(), jTextField8.getText(), jComboBox6.getSelectedItem().toString(), jComboBox5.getSelectedItem().toString());
                         }
                     }
                 }
                 else
                 {
-                    qry="select Discount from managediscount where Existing_nm='"+jComboBox7.getSelectedItem().toString()+"'";
-                    String str=Utility.getSingleValue(qry);
+                    qry="select Discount from managediscount where Existing_nm=?";
+                    String str=Utility.getSingleValue(qry, jComboBox7.getSelectedItem().toString());
                     if(!str.equalsIgnoreCase(""))
                     {
                         JOptionPane.showMessageDialog(null, "Error :Already discount on this product.\n Do you want to change discount.");
                         int c=JOptionPane.showConfirmDialog(this,"WARNING :Already Discount on this product.\n Do you want to change Discount.?","Delete item Name",JOptionPane.YES_NO_OPTION);
                         if(c==0)
                         {
-                            qry="update managediscount set Dis_iten_nm='"+jComboBox7.getSelectedItem().toString().toUpperCase()+"',Discount='"+jTextField8.getText()+"',Dis_unit='"+jComboBox6.getSelectedItem().toString()+"' where Existing_nm='"+jComboBox7.getSelectedItem().toString()+"'";
-                            bn=Utility.saveInformation(qry);
+                            qry="update managediscount set Dis_iten_nm=?,Discount=?,Dis_unit=? where Existing_nm=?";
+                            bn=Utility.saveInformation(qry, jComboBox7.getSelectedItem().toString().toUpperCase(), jTextField8.getText(), jComboBox6.getSelectedItem().toString(), jComboBox7.getSelectedItem().toString());
                         }
                     }
                     else
                     {
-                        qry="insert into managediscount values('"+jComboBox7.getSelectedItem().toString()+"','"+"0"+"',"+0+",'"+"0"+"','"+"0"+"','"+"0"+"',"+0+",'"+"0"+"','"+jComboBox7.getSelectedItem().toString()+"','"+"0"+"',"+Integer.parseInt(jTextField8.getText())+",'"+jComboBox6.getSelectedItem().toString()+"','"+"0"+"','"+"0"+"',"+0+","+0+")";
-                        bn=Utility.saveInformation(qry);
+                        qry="insert into managediscount values(?,'"+"0"+"',"+0+",'"+"0"+"','"+"0"+"','"+"0"+"',"+0+",'"+"0"+"',?,'"+"0"+"',?,?,'"+"0"+"','"+"0"+"',"+0+","+0+")";
+                        bn=Utility.saveInformation(qry, jComboBox7.getSelectedItem().toString(), jComboBox7.getSelectedItem().toString(), Integer.parseInt(jTextField8.getText()), jComboBox6.getSelectedItem().toString());
                     }
                 }
             }
@@ -597,6 +597,7 @@ import javax.swing.JTextField;
         catch(Exception e)
         {
             System.out.println("Error ! In Save Method:-"+e);
+            JOptionPane.showMessageDialog(this, "Sorry: \n Please Enter Number not Character in Quantity and Discount Box.", "Error:", JOptionPane.ERROR_MESSAGE);
         }
     }
     

@@ -88,7 +88,8 @@ public class offer_report extends JInternalFrame {
         column.setCellRenderer(CRCenter);
         column.setPreferredWidth(70);
 
-        column = jTable1.getColumn("Unit");
+        // The free item's "Unit" repeats the first header, so it is taken by its index.
+        column = jTable1.getColumnModel().getColumn(8);
         column.setCellRenderer(CRLeft);
         column.setPreferredWidth(50);
         
@@ -319,6 +320,10 @@ public class offer_report extends JInternalFrame {
      */
     private void jMenuItem2ActionPerformed(ActionEvent evt) {
         String itnm="",barcode ="",qty ="",unit ="",freeitnm ="",freebarcode ="",freeqty="",freeunit ="";
+    if (jTable1.getSelectedRow() < 0) {
+        JOptionPane.showMessageDialog(this, "Please! Select an item to update.");
+        return;
+    }
     itnm=""+jTable1.getValueAt(jTable1.getSelectedRow(),1);
     barcode=""+jTable1.getValueAt(jTable1.getSelectedRow(),2);
     qty=""+jTable1.getValueAt(jTable1.getSelectedRow(),3);
@@ -343,6 +348,10 @@ public class offer_report extends JInternalFrame {
      */
     private void jMenuItem4ActionPerformed(ActionEvent evt) {
         String disitnm="",disbarcode ="",discount ="";
+    if (jTable2.getSelectedRow() < 0) {
+        JOptionPane.showMessageDialog(this, "Please! Select an item to update.");
+        return;
+    }
     disitnm=""+jTable2.getValueAt(jTable2.getSelectedRow(),1);
     disbarcode=""+jTable2.getValueAt(jTable2.getSelectedRow(),2);
     discount=""+jTable2.getValueAt(jTable2.getSelectedRow(),3);

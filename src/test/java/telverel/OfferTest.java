@@ -78,4 +78,36 @@ public class OfferTest {
         assertEquals("[1, SOAP, 111, Rs. 10]", rows(rep, "dtm2"));
         assertEquals("1", Utility.getSingleValue("select count(*) from managediscount"));
     }
+
+    @Test
+    public void quotesAreSavedAndMistakesReported() {
+        TestSupport.freshDatabase("offer_quote");
+        Utility.saveInformation("insert into master_category values('TOILETRIES')");
+        Utility.saveInformation("insert into master_item values('BABY''S SOAP','TOILETRIES','Pcs','Pcs','20','1''11')");
+        Utility.saveInformation("insert into master_item values('COMB','TOILETRIES','Pcs','Pcs','15','222')");
+        managediscount md = new managediscount("", "", "", "", "", "", "", "");
+        ((JComboBox<?>) TestSupport.field(md, "jComboBox1")).setSelectedItem("BABY'S SOAP");
+        JButton save = TestSupport.field(md, "jButton1");
+        save.doClick();
+        assertEquals("Error:: Sorry: \n Please Enter Number not Character in Quantity and Discount Box.", TestSupport.messages.get(0));
+        ((JTextField) TestSupport.field(md, "jTextField4")).setText("2");
+        ((JComboBox<?>) TestSupport.field(md, "jComboBox3")).setSelectedItem("COMB");
+        ((JTextField) TestSupport.field(md, "jTextField6")).setText("1");
+        save.doClick();
+        ((JCheckBox) TestSupport.field(md, "jCheckBox1")).doClick();
+        ((JCheckBox) TestSupport.field(md, "jCheckBox2")).doClick();
+        ((JComboBox<?>) TestSupport.field(md, "jComboBox5")).setSelectedItem("BABY'S SOAP");
+        ((JTextField) TestSupport.field(md, "jTextField7")).setText("B'7");
+        ((JTextField) TestSupport.field(md, "jTextField8")).setText("10");
+        ((JComboBox<?>) TestSupport.field(md, "jComboBox6")).setSelectedItem("Rs.");
+        save.doClick();
+        offer_report rep = new offer_report();
+        assertEquals("[1, BABY'S SOAP, 1'11, 2, Pc, COMB, 222, 1, Pc]", rows(rep, "dtm1"));
+        assertEquals("[1, BABY'S SOAP, B'7, Rs. 10]", rows(rep, "dtm2"));
+        // Update with no row selected asks for one.
+        TestSupport.messages.clear();
+        ((JMenuItem) TestSupport.field(rep, "jMenuItem2")).doClick();
+        ((JMenuItem) TestSupport.field(rep, "jMenuItem4")).doClick();
+        assertEquals("[Message: Please! Select an item to update., Message: Please! Select an item to update.]", TestSupport.messages.toString());
+    }
 }
