@@ -515,7 +515,7 @@ public class CreateItem1 extends JInternalFrame {
     }
 
     /**
-     * Saves the name typed in jTextField1. Returns false for a blank name or an existing match.
+     * Saves the name typed in jTextField1. Returns false for a blank name, an existing match or a failed save.
      */
     private boolean saveDetail() {
         String item = jTextField1.getText();
@@ -544,7 +544,10 @@ public class CreateItem1 extends JInternalFrame {
             qry = "insert into Catagory values('" + jTextField1.getText().replace("'", "''")+"')";
             Utility.saveInformation(qry);
             qry="insert into Item_Catagory values(?,?)";
-             Utility.saveInformation(qry, jTextField1.getText(), jComboBox2.getSelectedItem());
+             if (!Utility.saveInformation(qry, jTextField1.getText(), jComboBox2.getSelectedItem())) {
+                JOptionPane.showMessageDialog(this, "Error!\nItem not saved.", "Error", JOptionPane.ERROR_MESSAGE);
+                return false;
+             }
             JOptionPane.showMessageDialog(this, "Congratulations!\nNew item created successfully.");
 
             // The field is cleared and refocused for the next entry, then the list is rebuilt so
@@ -558,6 +561,7 @@ public class CreateItem1 extends JInternalFrame {
 
         } catch (Exception ae) {
             System.out.println(ae);
+            return false;
         }
 
         return true;

@@ -58,8 +58,10 @@ public class ItemTest {
         ci.jButton1.doClick();
         save(ci, "Soap", "Soap");
         ci.jButton1.doClick();
+        save(ci, "x".repeat(300), "Soap");
+        ci.jButton1.doClick();
         assertEquals("Lux/Soap Soap/Soap ", rows(ci));
         assertEquals("[Error: Error!\nItem name already exists., Error: Error!\nEnter item name., "
-                + "Message: Congratulations!\nNew item created successfully.]", TestSupport.messages.toString());
+                + "Message: Congratulations!\nNew item created successfully., Error: Error!\nItem not saved.]", TestSupport.messages.toString());
     }
 }
