@@ -81,11 +81,13 @@ DefaultTableModel dtm1;
                 column.setCellRenderer( CRRight );
                 column.setPreferredWidth( 60 );
 
-                column = jTable1.getColumn(  "freeqty" );
+                // The sale side's "freeqty" and "Unit" repeat the purchase side's headers, so
+                // these two columns are taken by their index.
+                column = jTable1.getColumnModel().getColumn( 9 );
                 column.setCellRenderer( CRCenter );
                 column.setPreferredWidth( 40 );
 
-                column = jTable1.getColumn(  "Unit" );
+                column = jTable1.getColumnModel().getColumn( 10 );
                 column.setCellRenderer( CRLeft );
                 column.setPreferredWidth( 50 );
                
