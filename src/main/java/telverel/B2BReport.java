@@ -566,6 +566,10 @@ public class B2BReport extends JInternalFrame {
             int flag=0;
            int noOfInvoices=0;
 
+            // One loader fills the table at a time: a second Show waits here until the first has
+            // finished, so their rows do not mix.
+            synchronized(dtm)
+            {
             // Clears the previous result before refilling, so running Show again does not append
             // to old rows.
             dtm.setRowCount(0);
@@ -657,6 +661,7 @@ public class B2BReport extends JInternalFrame {
              totalTaxableValueLb.setText(""+ new BigDecimal(totaltaxableamt).setScale(2,BigDecimal.ROUND_HALF_UP));
              billDateTf.requestFocus();
              billDateTf.setCaretPosition(0);
+            }
         }
     }
 

@@ -617,6 +617,9 @@ public class B2CLReport extends JInternalFrame {
 
             int flag = 0, noOfInvoices = 0;
 
+            // One loader fills the table at a time: a second Show waits here until the first has
+            // finished, so their rows do not mix.
+            synchronized (dtm) {
             // Existing rows are cleared first so that pressing Show again replaces the list rather
             // than appending to it.
             dtm.setRowCount(0);
@@ -709,6 +712,7 @@ public class B2CLReport extends JInternalFrame {
             // Focus goes back to the start date so a new range can be typed at once.
             billDateTf.requestFocus();
             billDateTf.setCaretPosition(0);
+            }
 
         }
     }

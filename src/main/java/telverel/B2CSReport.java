@@ -482,6 +482,9 @@ public class B2CSReport extends javax.swing.JInternalFrame {
             
             int flag=0;
             int noOfInvoices=0;     //NO. OF INVOICES
+            // One loader fills the table at a time: a second Show waits here until the first has
+            // finished, so their rows do not mix.
+            synchronized(dtm) {
             // Clears the previous result so that pressing Show again does not append to the old
             // rows.
             dtm.setRowCount(0);
@@ -559,6 +562,7 @@ public class B2CSReport extends javax.swing.JInternalFrame {
             // Returns focus to the start date, ready for the next range.
             billDateTf.requestFocus();
             billDateTf.setCaretPosition(0);
+            }
         }
     }
 

@@ -36,5 +36,9 @@ public class B2BTest {
         ((JButton) TestSupport.field(r, "jButton1")).doClick();
         TestSupport.waitFor(() -> total.getText().equals("0.00"));
         assertEquals("0.00", total.getText());
+        // Show pressed twice at once lists each row once.
+        ScreenJobsTest.showTwice(r, r.dtm);
+        ScreenJobsTest.join(B2BReport.SetDataThread.class);
+        assertEquals(3, r.dtm.getRowCount());
     }
 }

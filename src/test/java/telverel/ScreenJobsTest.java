@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Frame;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -13,6 +16,8 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.event.TableModelEvent;
+import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableModel;
 
 import org.junit.jupiter.api.Test;
@@ -136,7 +141,7 @@ public class ScreenJobsTest {
         ((JButton) TestSupport.field(screen, "jButton1")).doClick();
     }
 
-    private static void join(Class<?> c) throws InterruptedException {
+    static void join(Class<?> c) throws InterruptedException {
         for (Thread t : Thread.getAllStackTraces().keySet()) if (c.isInstance(t)) t.join(10000);
     }
 
@@ -155,6 +160,26 @@ public class ScreenJobsTest {
         join(B2CLReport.SetDataThread.class);
         assertEquals(0, r.dtm.getRowCount());
         assertEquals("0 0.00 0.00", totals(r));
+        showTwice(r, r.dtm);
+        join(B2CLReport.SetDataThread.class);
+        assertEquals(2, r.dtm.getRowCount());
+    }
+
+    /** Presses Show twice at once on April 2024. The first row added waits up to a second for the
+     *  other press to clear the table, as a slower machine would, so two loaders at once mix rows. */
+    static void showTwice(Object screen, DefaultTableModel m) {
+        CountDownLatch cleared = new CountDownLatch(1);
+        AtomicBoolean first = new AtomicBoolean(true);
+        m.addTableModelListener(e -> {
+            if (e.getType() == TableModelEvent.DELETE && !first.get()) cleared.countDown();
+            if (e.getType() == TableModelEvent.INSERT && first.getAndSet(false)) {
+                try { cleared.await(1, TimeUnit.SECONDS); } catch (InterruptedException x) { }
+            }
+        });
+        set(screen, "billDateTf", "01-04-2024");
+        set(screen, "billDateTf1", "30-04-2024");
+        ((JButton) TestSupport.field(screen, "jButton1")).doClick(0);
+        ((JButton) TestSupport.field(screen, "jButton1")).doClick(0);
     }
 
     private static String totals(B2CLReport r) {
@@ -174,5 +199,8 @@ public class ScreenJobsTest {
         assertEquals("1|OE|07-Delhi|5|100.00||", row(m, 0));
         assertEquals("2|OE|09-Uttar Pradesh|18|100.00||", row(m, 1));
         assertEquals("200.00", ((JLabel) TestSupport.field(r, "totalTaxableValueLb")).getText());
+        showTwice(r, r.dtm);
+        join(B2CSReport.SetDataThread.class);
+        assertEquals(2, m.getRowCount());
     }
 }
