@@ -466,7 +466,9 @@ public class B2BReport extends JInternalFrame {
 
           JFileChooser jfc=new JFileChooser();
 
-          jfc.showSaveDialog(this);
+          // nothing to export when the save dialog is cancelled
+          if(jfc.showSaveDialog(this)!=JFileChooser.APPROVE_OPTION || jfc.getSelectedFile()==null)
+              return;
           // ".xls" is always appended, even if the chosen name already ends with it.
           String path = jfc.getSelectedFile().getAbsolutePath()+".xls";
           test.setOutputFile(path);
@@ -784,13 +786,17 @@ public class B2BReport extends JInternalFrame {
     // The sheet is built in memory and written to the file at write(). close() must follow to
     // finish the file.
     WritableWorkbook workbook = Workbook.createWorkbook(file, wbSettings);
-    workbook.createSheet("Purchase Report", 0);
-    WritableSheet excelSheet = workbook.getSheet(0);
-    createLabel(excelSheet);
-    createContent(excelSheet);
+    try {
+      workbook.createSheet("Purchase Report", 0);
+      WritableSheet excelSheet = workbook.getSheet(0);
+      createLabel(excelSheet);
+      createContent(excelSheet);
 
-    workbook.write();
-    workbook.close();
+      workbook.write();
+    } finally {
+      workbook.close();
+    }
+    JOptionPane.showMessageDialog(null, "Export completed.", "Confirm Message", JOptionPane.INFORMATION_MESSAGE);
   }
 
   private  void createLabel(WritableSheet sheet)
@@ -856,8 +862,6 @@ public class B2BReport extends JInternalFrame {
      addCaption(sheet, 8, 1, "");
      addCaption(sheet, 9, 1, "Total Taxable Value");
      addCaption(sheet, 10, 1, "Total Cess");
-
-    JOptionPane.showMessageDialog(null, "Export completed.", "Confirm Message", JOptionPane.INFORMATION_MESSAGE);
   }
 
   private  void createContent(WritableSheet sheet)

@@ -839,13 +839,17 @@ public class B2CLReport extends JInternalFrame {
             // The sheet is filled in memory. Nothing reaches the file until write runs, and close
             // releases the file.
             WritableWorkbook workbook = Workbook.createWorkbook(file, wbSettings);
-            workbook.createSheet("Purchase Report", 0);
-            WritableSheet excelSheet = workbook.getSheet(0);
-            createLabel(excelSheet);
-            createContent(excelSheet);
+            try {
+                workbook.createSheet("Purchase Report", 0);
+                WritableSheet excelSheet = workbook.getSheet(0);
+                createLabel(excelSheet);
+                createContent(excelSheet);
 
-            workbook.write();
-            workbook.close();
+                workbook.write();
+            } finally {
+                workbook.close();
+            }
+            JOptionPane.showMessageDialog(null, "Export completed.", "Confirm Message", JOptionPane.INFORMATION_MESSAGE);
         }
 
         private void createLabel(WritableSheet sheet)
@@ -921,8 +925,6 @@ public class B2CLReport extends JInternalFrame {
             addCaption(sheet, 5, 1, "Total Taxable Value");
             addCaption(sheet, 6, 1, "Total Cess");
             addCaption(sheet, 7, 1, "");
-
-            JOptionPane.showMessageDialog(null, "Export completed.", "Confirm Message", JOptionPane.INFORMATION_MESSAGE);
 
         }
 

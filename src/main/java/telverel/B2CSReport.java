@@ -700,14 +700,18 @@ public class B2CSReport extends javax.swing.JInternalFrame {
             wbSettings.setLocale(new Locale("en", "EN"));
             
             WritableWorkbook workbook = Workbook.createWorkbook(file, wbSettings);
-            // The sheet is created at index 0 and fetched back by that index.
-            workbook.createSheet("Purchase Report", 0);
-            WritableSheet excelSheet = workbook.getSheet(0);
-            createLabel(excelSheet);
-            createContent(excelSheet);
-            
-            workbook.write();
-            workbook.close();
+            try {
+                // The sheet is created at index 0 and fetched back by that index.
+                workbook.createSheet("Purchase Report", 0);
+                WritableSheet excelSheet = workbook.getSheet(0);
+                createLabel(excelSheet);
+                createContent(excelSheet);
+
+                workbook.write();
+            } finally {
+                workbook.close();
+            }
+            JOptionPane.showMessageDialog(null,"Export completed.","Confirm Message",JOptionPane.INFORMATION_MESSAGE);
         }
         
         /**
@@ -766,11 +770,6 @@ public class B2CSReport extends javax.swing.JInternalFrame {
             addCaption(sheet, 3, 1, "Total Taxable Value");
             addCaption(sheet, 4, 1, "Total Cess");
             addCaption(sheet, 5, 1, "");
-                   
-            // This message is shown from createLabel, before createContent runs and before the
-            // workbook is written and closed. A later exception still reaches the dialog in
-            // jButton3ActionPerformed.
-            JOptionPane.showMessageDialog(null,"Export completed.","Confirm Message",JOptionPane.INFORMATION_MESSAGE);
         }
         
         private void createContent(WritableSheet sheet) throws WriteException, RowsExceededException {
