@@ -541,8 +541,9 @@ public class CreateItem1 extends JInternalFrame {
                 return false;
             }
             System.out.println("done 1");
-            qry = "insert into Catagory values('" + jTextField1.getText().replace("'", "''")+"')";
-            Utility.saveInformation(qry);
+            // The chosen category is copied into Catagory once; the item name is no category.
+            qry = "insert into Catagory select Category_Name from Master_Category where Category_Name=? and Category_Name not in (select Catagory_Name from Catagory)";
+            Utility.saveInformation(qry, jComboBox2.getSelectedItem());
             qry="insert into Item_Catagory values(?,?)";
              if (!Utility.saveInformation(qry, jTextField1.getText(), jComboBox2.getSelectedItem())) {
                 JOptionPane.showMessageDialog(this, "Error!\nItem not saved.", "Error", JOptionPane.ERROR_MESSAGE);

@@ -35,6 +35,7 @@ public class ItemTest {
         save(ci, "Parachute", "Oil");
         ci.jButton1.doClick();
         assertEquals("Lux/Soap Parachute/Oil ", rows(ci));
+        assertEquals("Oil|Soap", String.join("|", Utility.getResultSetAs_1D_Array("select Catagory_Name from Catagory order by Catagory_Name")));
         ci.jTable1.setRowSelectionInterval(0, 0);
         save(ci, "Dove", "Oil");
         ci.jButton3.doClick();
