@@ -464,7 +464,7 @@ import javax.swing.JTextField;
                     if(c==0)
                     {
                         qry="update managediscount set Qty=?,unit=?,Free_item_nm=?,Free_Barcode=?,FreeQty=?,Free_unit=? where Existing_nm=?";
-                        bn=Utility.saveInformation(qry, jTextField4.getText(), jComboBox2.getSelectedItem().toString(), jComboBox3.getSelectedItem().toString().toUpperCase(), jTextField5.getText(), jTextField6.getText(), jComboBox4.getSelectedItem().toString(), jComboBox1.getSelectedItem().toString());
+                        bn=Utility.saveInformation(qry, Double.parseDouble(jTextField4.getText()), jComboBox2.getSelectedItem().toString(), jComboBox3.getSelectedItem().toString().toUpperCase(), jTextField5.getText(), Double.parseDouble(jTextField6.getText()), jComboBox4.getSelectedItem().toString(), jComboBox1.getSelectedItem().toString());
                     }
                 }
                 else
@@ -495,7 +495,7 @@ import javax.swing.JTextField;
                         if(c==0)
                         {
                             qry="update managediscount set Dis_iten_nm=?,Dis_Barcode=?,Discount=?,Dis_unit=? where Existing_nm=?";
-                            bn=Utility.saveInformation(qry, jComboBox5.getSelectedItem().toString().toUpperCase(), jTextField7.getText(), jTextField8.getText(), jComboBox6.getSelectedItem().toString(), jComboBox5.getSelectedItem().toString());
+                            bn=Utility.saveInformation(qry, jComboBox5.getSelectedItem().toString().toUpperCase(), jTextField7.getText(), Double.parseDouble(jTextField8.getText()), jComboBox6.getSelectedItem().toString(), jComboBox5.getSelectedItem().toString());
                         }
                     }
                 }
@@ -510,7 +510,7 @@ import javax.swing.JTextField;
                         if(c==0)
                         {
                             qry="update managediscount set Dis_iten_nm=?,Discount=?,Dis_unit=? where Existing_nm=?";
-                            bn=Utility.saveInformation(qry, jComboBox7.getSelectedItem().toString().toUpperCase(), jTextField8.getText(), jComboBox6.getSelectedItem().toString(), jComboBox7.getSelectedItem().toString());
+                            bn=Utility.saveInformation(qry, jComboBox7.getSelectedItem().toString().toUpperCase(), Double.parseDouble(jTextField8.getText()), jComboBox6.getSelectedItem().toString(), jComboBox7.getSelectedItem().toString());
                         }
                     }
                     else
@@ -532,7 +532,7 @@ import javax.swing.JTextField;
                     if(c==0)
                     {
                         qry="update managediscount set Qty=?,unit=?,Free_item_nm=?,Free_Barcode=?,FreeQty=?,Free_unit=? where Existing_nm=?";
-                        bn=Utility.saveInformation(qry, jTextField4.getText(), jComboBox2.getSelectedItem().toString(), jComboBox3.getSelectedItem().toString().toUpperCase(), jTextField5.getText(), jTextField6.getText(), jComboBox4.getSelectedItem().toString(), jComboBox1.getSelectedItem().toString());
+                        bn=Utility.saveInformation(qry, Double.parseDouble(jTextField4.getText()), jComboBox2.getSelectedItem().toString(), jComboBox3.getSelectedItem().toString().toUpperCase(), jTextField5.getText(), Double.parseDouble(jTextField6.getText()), jComboBox4.getSelectedItem().toString(), jComboBox1.getSelectedItem().toString());
                     }
                 }
                 else
@@ -560,7 +560,7 @@ import javax.swing.JTextField;
                         if(c==0)
                         {
                             qry="update managediscount set Dis_iten_nm=?,Dis_Barcode=?,Discount=?,Dis_unit=? where Existing_nm=?";
-                            bn=Utility.saveInformation(qry, jComboBox5.getSelectedItem().toString().toUpperCase(), jTextField7.getText(), jTextField8.getText(), jComboBox6.getSelectedItem().toString(), jComboBox5.getSelectedItem().toString());
+                            bn=Utility.saveInformation(qry, jComboBox5.getSelectedItem().toString().toUpperCase(), jTextField7.getText(), Double.parseDouble(jTextField8.getText()), jComboBox6.getSelectedItem().toString(), jComboBox5.getSelectedItem().toString());
                         }
                     }
                 }
@@ -575,7 +575,7 @@ import javax.swing.JTextField;
                         if(c==0)
                         {
                             qry="update managediscount set Dis_iten_nm=?,Discount=?,Dis_unit=? where Existing_nm=?";
-                            bn=Utility.saveInformation(qry, jComboBox7.getSelectedItem().toString().toUpperCase(), jTextField8.getText(), jComboBox6.getSelectedItem().toString(), jComboBox7.getSelectedItem().toString());
+                            bn=Utility.saveInformation(qry, jComboBox7.getSelectedItem().toString().toUpperCase(), Double.parseDouble(jTextField8.getText()), jComboBox6.getSelectedItem().toString(), jComboBox7.getSelectedItem().toString());
                         }
                     }
                     else

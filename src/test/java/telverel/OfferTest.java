@@ -59,6 +59,11 @@ public class OfferTest {
         ((JTable) TestSupport.field(rep, "jTable1")).setRowSelectionInterval(0, 0);
         ((JMenuItem) TestSupport.field(rep, "jMenuItem2")).doClick();
         managediscount md = (managediscount) Master.jDesktopPane1.getAllFrames()[0];
+        // A blank quantity is reported and the offer kept.
+        ((JTextField) TestSupport.field(md, "jTextField4")).setText("");
+        ((JButton) TestSupport.field(md, "jButton1")).doClick();
+        assertTrue(TestSupport.messages.contains("Error:: Sorry: \n Please Enter Number not Character in Quantity and Discount Box."));
+        assertEquals("[1, SOAP, 111, 2, Pc, COMB, 222, 1, Pc]", rows(new offer_report(), "dtm1"));
         ((JTextField) TestSupport.field(md, "jTextField4")).setText("3");
         ((JTextField) TestSupport.field(md, "jTextField6")).setText("2");
         ((JButton) TestSupport.field(md, "jButton1")).doClick();
