@@ -20,6 +20,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableCellRenderer;
@@ -454,8 +455,7 @@ public class B2CSReport extends javax.swing.JInternalFrame {
             return false;
         }
         
-        // The queries and table fill run on their own thread, started after both dates pass the
-        // checks.
+        // The load runs through its own thread, started after both dates pass the checks.
         SetDataThread th=new SetDataThread();
         th.start();
         return true;
@@ -466,6 +466,10 @@ public class B2CSReport extends javax.swing.JInternalFrame {
      */
     class SetDataThread extends Thread {
         public void run() {
+          // The load reads the dates and fills the table and labels, so it runs on the event
+          // thread while this thread waits for it.
+          try {
+           SwingUtilities.invokeAndWait(() -> {
             double totaltaxableamt=0;
             String[] temparr=null;
             String str=billDateTf.getText();
@@ -563,6 +567,10 @@ public class B2CSReport extends javax.swing.JInternalFrame {
             billDateTf.requestFocus();
             billDateTf.setCaretPosition(0);
             }
+           });
+          } catch (Exception e) {
+            System.out.println("Error ! In Show Method."+e);
+          }
         }
     }
 

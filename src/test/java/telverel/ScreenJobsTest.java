@@ -16,6 +16,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableModel;
@@ -192,6 +193,8 @@ public class ScreenJobsTest {
         TestSupport.freshDatabase("b2csshow");
         seedBills();
         B2CSReport r = new B2CSReport();
+        AtomicBoolean onEdt = new AtomicBoolean(true);
+        r.dtm.addTableModelListener(e -> onEdt.compareAndSet(true, SwingUtilities.isEventDispatchThread()));
         show(r, "billDateTf", "billDateTf1", "01-04-2024", "30-04-2024");
         join(B2CSReport.SetDataThread.class);
         TableModel m = ((JTable) TestSupport.field(r, "jTable1")).getModel();
@@ -199,6 +202,7 @@ public class ScreenJobsTest {
         assertEquals("1|OE|07-Delhi|5|100.00||", row(m, 0));
         assertEquals("2|OE|09-Uttar Pradesh|18|100.00||", row(m, 1));
         assertEquals("200.00", ((JLabel) TestSupport.field(r, "totalTaxableValueLb")).getText());
+        assertTrue(onEdt.get());
         showTwice(r, r.dtm);
         join(B2CSReport.SetDataThread.class);
         assertEquals(2, m.getRowCount());
