@@ -635,7 +635,8 @@ public class Create_Sale_Party extends JInternalFrame {
             // always "Sale" here.
             qry = "insert into party_Account values('" + sqlText(jTextField1.getText().trim().toUpperCase()) + "'," + opamt + ",0,'" + PartyType + "'," + opamt + ")";
             // The account row is written only when the master row was, and bn then holds both
-            // results. Together they decide whether the success message and form reset follow.
+            // results. With the opening row's below, they decide whether the success message and
+            // form reset follow.
             bn = bn && Utility.saveInformation(qry);
             // An opening sale row is written only when an amount was typed. With a blank field,
             // party_account still gets 0 and Sale_smry gets nothing.
@@ -655,8 +656,8 @@ public class Create_Sale_Party extends JInternalFrame {
                 }
                 String purdt = month + "-" + date + "-" + year;
                 // updateSale finds this row again through amount=0 and inv_no=0 and reads net_amt
-                // and due_amt from it.
-                Utility.saveInformation("insert into Sale_smry values(" + purno + ",'" + sqlText(jTextField1.getText().trim().toUpperCase()) + "',0,'" + purdt + "','0','',0,0,0,0,0,0," + Double.valueOf(jTextField4.getText().trim()) + ",0,'',"+Double.valueOf(jTextField4.getText().trim())+",'')");
+                // and due_amt from it. A failed insert leaves bn false, so the error is shown.
+                bn = Utility.saveInformation("insert into Sale_smry values(" + purno + ",'" + sqlText(jTextField1.getText().trim().toUpperCase()) + "',0,'" + purdt + "','0','',0,0,0,0,0,0," + Double.valueOf(jTextField4.getText().trim()) + ",0,'',"+Double.valueOf(jTextField4.getText().trim())+",'')");
             }
             if (bn) {
                 JOptionPane.showMessageDialog(null, "Process completed.");
