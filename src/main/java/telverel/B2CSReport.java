@@ -467,7 +467,8 @@ public class B2CSReport extends javax.swing.JInternalFrame {
     class SetDataThread extends Thread {
         public void run() {
           // The load reads the dates and fills the table and labels, so it runs on the event
-          // thread while this thread waits for it.
+          // thread while this thread waits for it. A second Show's load runs after the first has
+          // finished there, so their rows do not mix.
           try {
            SwingUtilities.invokeAndWait(() -> {
             double totaltaxableamt=0;
@@ -486,9 +487,6 @@ public class B2CSReport extends javax.swing.JInternalFrame {
             
             int flag=0;
             int noOfInvoices=0;     //NO. OF INVOICES
-            // One loader fills the table at a time: a second Show waits here until the first has
-            // finished, so their rows do not mix.
-            synchronized(dtm) {
             // Clears the previous result so that pressing Show again does not append to the old
             // rows.
             dtm.setRowCount(0);
@@ -566,7 +564,6 @@ public class B2CSReport extends javax.swing.JInternalFrame {
             // Returns focus to the start date, ready for the next range.
             billDateTf.requestFocus();
             billDateTf.setCaretPosition(0);
-            }
            });
           } catch (Exception e) {
             System.out.println("Error ! In Show Method."+e);
