@@ -635,8 +635,8 @@ public class Create_Sale_Party extends JInternalFrame {
             // always "Sale" here.
             qry = "insert into party_Account values('" + sqlText(jTextField1.getText().trim().toUpperCase()) + "'," + opamt + ",0,'" + PartyType + "'," + opamt + ")";
             // The account row is written only when the master row was, and bn then holds both
-            // results. With the opening row's below, they decide whether the success message and
-            // form reset follow.
+            // results. The opening row's insert below sets bn too. bn decides whether the success
+            // message and form reset follow.
             bn = bn && Utility.saveInformation(qry);
             // An opening sale row is written only when an amount was typed. With a blank field,
             // party_account still gets 0 and Sale_smry gets nothing.
