@@ -38,6 +38,20 @@ public class TestSupport {
         });
         closer.setDaemon(true);
         closer.start();
+        // A run that hangs prints every thread's stack and stops, long before CI's own time limit.
+        Thread watchdog = new Thread(() -> {
+            try { Thread.sleep(15 * 60 * 1000); } catch (InterruptedException e) { return; }
+            StringBuilder dump = new StringBuilder();
+            Thread.getAllStackTraces().forEach((t, s) -> {
+                dump.append(t).append('\n');
+                for (StackTraceElement e : s) dump.append("    at ").append(e).append('\n');
+            });
+            System.out.println(dump);
+            try { Thread.sleep(3000); } catch (InterruptedException e) { }
+            Runtime.getRuntime().halt(1);
+        });
+        watchdog.setDaemon(true);
+        watchdog.start();
     }
 
     private static JOptionPane find(Container c) {
