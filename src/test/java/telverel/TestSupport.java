@@ -5,7 +5,6 @@ import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -65,11 +64,16 @@ public class TestSupport {
         return null;
     }
 
-    /** Answers the box as a user would; the code that showed it disposes it. Only from inside its
-     *  modal loop: hidden before show() enters the loop, the box would leave show() waiting. */
+    /** Answers the box as a user would; the code that showed it disposes it. Only once every
+     *  Dialog.show() under way, on any thread, has entered its modal loop: a box hidden before its
+     *  show() gets there leaves show() waiting for ever. Another open modal dialog, such as the
+     *  login, has its own loop on the event thread, so that thread's stack alone cannot tell. */
     private static void close(JDialog d, JOptionPane pane) {
         if (pane.getValue() != JOptionPane.UNINITIALIZED_VALUE) return;
-        if (Arrays.stream(new Throwable().getStackTrace()).noneMatch(e -> e.getClassName().startsWith("java.awt.WaitDispatchSupport"))) return;
+        for (StackTraceElement[] s : Thread.getAllStackTraces().values())
+            for (int i = 0; i < s.length; i++)
+                if (s[i].getClassName().equals("java.awt.Dialog") && s[i].getMethodName().equals("show")
+                        && (i == 0 || !s[i - 1].getClassName().equals("java.awt.WaitDispatchSupport"))) return;
         messages.add(d.getTitle() + ": " + pane.getMessage());
         if (pane.getWantsInput()) pane.setInputValue(input == null ? JOptionPane.UNINITIALIZED_VALUE : input);
         pane.setValue(pane.getWantsInput() && input == null ? JOptionPane.CANCEL_OPTION : answer);
