@@ -6,6 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
+import java.awt.event.InputEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.KeyAdapter;
@@ -876,9 +877,8 @@ public class Purchage_Party extends JInternalFrame {
     }
 
     private void jTable1MouseClicked(MouseEvent evt) {
-	 // modifier value 4 is the right mouse button
 	 if (evt.getSource() == jTable1) {
-            if (evt.getModifiers() == 4) {
+            if (evt.getModifiers() == InputEvent.BUTTON3_MASK) {
                 jPopupMenu1.show(jTable1, evt.getX(), evt.getY());
             }
          }
@@ -1543,7 +1543,7 @@ public class Purchage_Party extends JInternalFrame {
           if (dtm.getRowCount() > 0) {
 	     int c = JOptionPane.showConfirmDialog(this, "Are you sure you want to delete"+" selected item?"+"WARNING # This deletion may create some problem in future.", 
 		     "Delete item Name", JOptionPane.YES_NO_OPTION);
-           if (c == 0) {
+           if (c == JOptionPane.YES_OPTION) {
                int[] arr = jTable1.getSelectedRows();
 	       // remove from the last selected row so earlier indices stay valid
 	       for (int r = arr.length - 1; r >= 0; r--){
