@@ -25,6 +25,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JSeparator;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
@@ -44,10 +45,9 @@ public class Create_Sale_Party extends JInternalFrame {
         DefaultTableCellRenderer CRLeft = new DefaultTableCellRenderer();
         DefaultTableCellRenderer CRRight = new DefaultTableCellRenderer();
         DefaultTableCellRenderer CRCenter = new DefaultTableCellRenderer();
-        // 2, 4 and 0 are SwingConstants LEFT, RIGHT and CENTER.
-        CRLeft.setHorizontalAlignment(2);
-        CRRight.setHorizontalAlignment(4);
-        CRCenter.setHorizontalAlignment(0);
+        CRLeft.setHorizontalAlignment(SwingConstants.LEFT);
+        CRRight.setHorizontalAlignment(SwingConstants.RIGHT);
+        CRCenter.setHorizontalAlignment(SwingConstants.CENTER);
         String heading1[] = {"S.No.", "Sale Party Name", "Address", "Contact No.", "Opening Amt."};
         dtm = new DefaultTableModel(heading1, 0);
         jTable1.setModel(dtm);
