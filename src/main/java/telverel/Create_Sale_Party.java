@@ -401,12 +401,11 @@ public class Create_Sale_Party extends JInternalFrame {
     }//GEN-LAST:event_jTextField1FocusLost
 
     private void jTextField1KeyPressed(KeyEvent evt) {//GEN-FIRST:event_jTextField1KeyPressed
-        // Key code 10 is Enter and 27 is Escape. Enter moves through name, address, phone and
-        // amount to Save.
-        if (evt.getKeyCode() == 10) {
+        // Enter moves through name, address, phone and amount to Save.
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             jTextField2.requestFocus();
         }
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) {
             this.dispose();
         }
     }//GEN-LAST:event_jTextField1KeyPressed
@@ -418,10 +417,10 @@ public class Create_Sale_Party extends JInternalFrame {
     }//GEN-LAST:event_jTextField3FocusLost
 
     private void jTextField3KeyPressed(KeyEvent evt) {//GEN-FIRST:event_jTextField3KeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             jTextField4.requestFocus();
         }
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) {
             this.dispose();
         }
     }//GEN-LAST:event_jTextField3KeyPressed
@@ -439,10 +438,10 @@ public class Create_Sale_Party extends JInternalFrame {
 
     private void jButton3KeyPressed(KeyEvent evt) {//GEN-FIRST:event_jButton3KeyPressed
         // Enter on the focused Save button saves, the same as clicking it.
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             Save();
         }
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) {
             this.dispose();
         }
     }//GEN-LAST:event_jButton3KeyPressed
@@ -458,10 +457,10 @@ public class Create_Sale_Party extends JInternalFrame {
     }//GEN-LAST:event_jButton4FocusLost
 
     private void jButton4KeyPressed(KeyEvent evt) {//GEN-FIRST:event_jButton4KeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             updateSale();
         }
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) {
             this.dispose();
         }
     }//GEN-LAST:event_jButton4KeyPressed
@@ -477,10 +476,10 @@ public class Create_Sale_Party extends JInternalFrame {
     }//GEN-LAST:event_jButton1FocusLost
 
     private void jButton1KeyPressed(KeyEvent evt) {//GEN-FIRST:event_jButton1KeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             this.dispose();
         }
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) {
             this.dispose();
         }
     }//GEN-LAST:event_jButton1KeyPressed
@@ -490,11 +489,11 @@ public class Create_Sale_Party extends JInternalFrame {
     }//GEN-LAST:event_jTable1MousePressed
 
     private void jTable1KeyPressed(KeyEvent evt) {//GEN-FIRST:event_jTable1KeyPressed
-        // Key code 127 is Delete. It removes every selected party after confirmation.
-        if (evt.getKeyCode() == 127) {
+        // Delete removes every selected party after confirmation.
+        if (evt.getKeyCode() == KeyEvent.VK_DELETE) {
             deleteSaleParty();
         }
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) {
             this.dispose();
         }
     }//GEN-LAST:event_jTable1KeyPressed
@@ -506,10 +505,10 @@ public class Create_Sale_Party extends JInternalFrame {
     }//GEN-LAST:event_jTextField2FocusLost
 
     private void jTextField2KeyPressed(KeyEvent evt) {//GEN-FIRST:event_jTextField2KeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             jTextField3.requestFocus();
         }
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) {
             this.dispose();
         }
     }//GEN-LAST:event_jTextField2KeyPressed
@@ -525,10 +524,10 @@ public class Create_Sale_Party extends JInternalFrame {
     }//GEN-LAST:event_jButton5FocusLost
 
     private void jButton5KeyPressed(KeyEvent evt) {//GEN-FIRST:event_jButton5KeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             deleteSaleParty();
         }
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) {
             this.dispose();
         }
     }//GEN-LAST:event_jButton5KeyPressed
@@ -540,22 +539,22 @@ public class Create_Sale_Party extends JInternalFrame {
     }//GEN-LAST:event_jTextField4FocusLost
 
     private void jTextField4KeyPressed(KeyEvent evt) {//GEN-FIRST:event_jTextField4KeyPressed
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             jButton3.requestFocus();
         }
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) {
             this.dispose();
         }
     }//GEN-LAST:event_jTextField4KeyPressed
 
     private void formKeyPressed(KeyEvent evt) {//GEN-FIRST:event_formKeyPressed
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) {
             this.dispose();
         }
     }//GEN-LAST:event_formKeyPressed
 
     private void jPanel2KeyPressed(KeyEvent evt) {//GEN-FIRST:event_jPanel2KeyPressed
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) {
             this.dispose();
         }
     }//GEN-LAST:event_jPanel2KeyPressed
