@@ -706,9 +706,9 @@ public class Create_Sale_Party extends JInternalFrame {
                     arr[1] = load[i][0];
                     arr[2] = load[i][1];
                     arr[3] = load[i][2];
-                    // Scale 2 with rounding mode 5 (ROUND_HALF_DOWN): "12.345" shows as 12.34 and
+                    // Scale 2 with ROUND_HALF_DOWN: "12.345" shows as 12.34 and
                     // "7" as 7.00. A null amount throws here, which ends the load at that row.
-                    arr[4] = "" + new BigDecimal(load[i][3]).setScale(2, 5);
+                    arr[4] = "" + new BigDecimal(load[i][3]).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                     dtm.addRow(arr);
                 }
             }
