@@ -1162,14 +1162,13 @@ public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
         Paper paper = new Paper();
         paper.setSize(width, height);
         PageFormat page = new PageFormat();
-        // Orientation 1 is PageFormat.PORTRAIT.
-        page.setOrientation(1);
+        page.setOrientation(PageFormat.PORTRAIT);
         paper.setImageableArea(10, 10, paper.getWidth(), paper.getHeight());
-        page.setOrientation(1);
+        page.setOrientation(PageFormat.PORTRAIT);
         page.setPaper(paper);
         pageFormat = printJob.defaultPage(page);
         pageFormat.setPaper(paper);
-        pageFormat.setOrientation(1);
+        pageFormat.setOrientation(PageFormat.PORTRAIT);
         printJob.setPrintable(canvas, pageFormat);
         try {
             PegNo = 0;
