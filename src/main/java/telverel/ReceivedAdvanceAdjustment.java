@@ -1157,7 +1157,7 @@ public class ReceivedAdvanceAdjustment extends javax.swing.JInternalFrame {
         canvas = new PrintPanel2();
         PrinterJob printJob = PrinterJob.getPrinterJob();
         // Paper size in points (1/72 inch).
-        double width = 595.4399999999999;
+        double width = 72.0 * 8.27;
         double height = 846;
         Paper paper = new Paper();
         paper.setSize(width, height);
