@@ -109,9 +109,9 @@ public class DueBills_SaleParty extends javax.swing.JInternalFrame
             column.setPreferredWidth(140); 
           
           //adding button editor with jButtonRenderer
-            jTable1.getColumnModel().getColumn(4).setCellRenderer(new DueBills_SaleParty.ButtonRenderer());
+            jTable1.getColumnModel().getColumn(4).setCellRenderer(new ButtonRenderer());
             jTable1.getColumnModel().getColumn(4).setCellEditor(
-                    new DueBills_SaleParty.ButtonEditor(new JTextField()));
+                    new ButtonEditor(new JTextField()));
           //======================================
             date();
             // searchparty adds "All" first, and adding the first item to an empty combo selects
