@@ -908,8 +908,8 @@ public class Create_Sale_Party extends JInternalFrame {
                 // Example: debit 1500, old opening 500, new opening 700 gives 1500 - 500 + 700 =
                 // 1700. The old opening amount is swapped for the new one, and this value is
                 // written to debit.
-                double newcreditamt = Double.valueOf(arr[0][1]) - Double.valueOf(arr[0][0]) + opamt;
-                qry = "update party_account set party_name='" + sqlText(jTextField1.getText().trim().toUpperCase()) + "',debit=" + newcreditamt + ",opening_amt=" + opamt + " where party_name='" + sqlText(jTable1.getValueAt(jTable1.getSelectedRow(), 1)) + "'";
+                double newdebitamt = Double.valueOf(arr[0][1]) - Double.valueOf(arr[0][0]) + opamt;
+                qry = "update party_account set party_name='" + sqlText(jTextField1.getText().trim().toUpperCase()) + "',debit=" + newdebitamt + ",opening_amt=" + opamt + " where party_name='" + sqlText(jTable1.getValueAt(jTable1.getSelectedRow(), 1)) + "'";
                 Utility.saveInformation(qry);
                 // Sale_smry, receiving_smry and SaleReturn_smry rows are matched by party name, so
                 // they are renamed with the master row to stay linked to the party.
