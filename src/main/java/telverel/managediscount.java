@@ -461,7 +461,7 @@ import javax.swing.JTextField;
                 {
                     JOptionPane.showMessageDialog(null, "Error :Already some item free on this product.\n Do you want to change free item.");
                     int c=JOptionPane.showConfirmDialog(this,"WARNING :Already some item free on this product.\n Do you want to change free item.?","Delete item Name",JOptionPane.YES_NO_OPTION);
-                    if(c==0)
+                    if(c==JOptionPane.YES_OPTION)
                     {
                         qry="update managediscount set Qty=?,unit=?,Free_item_nm=?,Free_Barcode=?,FreeQty=?,Free_unit=? where Existing_nm=?";
                         bn=Utility.saveInformation(qry, Double.parseDouble(jTextField4.getText()), jComboBox2.getSelectedItem().toString(), jComboBox3.getSelectedItem().toString().toUpperCase(), jTextField5.getText(), Double.parseDouble(jTextField6.getText()), jComboBox4.getSelectedItem().toString(), jComboBox1.getSelectedItem().toString());
@@ -492,7 +492,7 @@ import javax.swing.JTextField;
                     else{
                         JOptionPane.showMessageDialog(null, "Error :Already discount on this product.\n Do you want to change discount.");
                         int c=JOptionPane.showConfirmDialog(this,"WARNING :Already Discount on this product.\n Do you want to change Discount.?","Delete item Name",JOptionPane.YES_NO_OPTION);
-                        if(c==0)
+                        if(c==JOptionPane.YES_OPTION)
                         {
                             qry="update managediscount set Dis_iten_nm=?,Dis_Barcode=?,Discount=?,Dis_unit=? where Existing_nm=?";
                             bn=Utility.saveInformation(qry, jComboBox5.getSelectedItem().toString().toUpperCase(), jTextField7.getText(), Double.parseDouble(jTextField8.getText()), jComboBox6.getSelectedItem().toString(), jComboBox5.getSelectedItem().toString());
@@ -507,7 +507,7 @@ import javax.swing.JTextField;
                     {
                         JOptionPane.showMessageDialog(null, "Error :Already discount on this product.\n Do you want to change discount.");
                         int c=JOptionPane.showConfirmDialog(this,"WARNING :Already Discount on this product.\n Do you want to change Discount.?","Delete item Name",JOptionPane.YES_NO_OPTION);
-                        if(c==0)
+                        if(c==JOptionPane.YES_OPTION)
                         {
                             qry="update managediscount set Dis_iten_nm=?,Discount=?,Dis_unit=? where Existing_nm=?";
                             bn=Utility.saveInformation(qry, jComboBox7.getSelectedItem().toString().toUpperCase(), Double.parseDouble(jTextField8.getText()), jComboBox6.getSelectedItem().toString(), jComboBox7.getSelectedItem().toString());
@@ -529,7 +529,7 @@ import javax.swing.JTextField;
                 {
                     JOptionPane.showMessageDialog(null, "Error :Already some item free on this product.\n Do you want to change free item.");
                     int c=JOptionPane.showConfirmDialog(this,"WARNING :Already some item free on this product.\n Do you want to change free item.?","Delete item Name",JOptionPane.YES_NO_OPTION);
-                    if(c==0)
+                    if(c==JOptionPane.YES_OPTION)
                     {
                         qry="update managediscount set Qty=?,unit=?,Free_item_nm=?,Free_Barcode=?,FreeQty=?,Free_unit=? where Existing_nm=?";
                         bn=Utility.saveInformation(qry, Double.parseDouble(jTextField4.getText()), jComboBox2.getSelectedItem().toString(), jComboBox3.getSelectedItem().toString().toUpperCase(), jTextField5.getText(), Double.parseDouble(jTextField6.getText()), jComboBox4.getSelectedItem().toString(), jComboBox1.getSelectedItem().toString());
@@ -557,7 +557,7 @@ import javax.swing.JTextField;
                     else{
                         JOptionPane.showMessageDialog(null, "Error :Already discount on this product.\n Do you want to change discount.");
                         int c=JOptionPane.showConfirmDialog(this,"WARNING :Already Discount on this product.\n Do you want to change Discount.?","Delete item Name",JOptionPane.YES_NO_OPTION);
-                        if(c==0)
+                        if(c==JOptionPane.YES_OPTION)
                         {
                             qry="update managediscount set Dis_iten_nm=?,Dis_Barcode=?,Discount=?,Dis_unit=? where Existing_nm=?";
                             bn=Utility.saveInformation(qry, jComboBox5.getSelectedItem().toString().toUpperCase(), jTextField7.getText(), Double.parseDouble(jTextField8.getText()), jComboBox6.getSelectedItem().toString(), jComboBox5.getSelectedItem().toString());
@@ -572,7 +572,7 @@ import javax.swing.JTextField;
                     {
                         JOptionPane.showMessageDialog(null, "Error :Already discount on this product.\n Do you want to change discount.");
                         int c=JOptionPane.showConfirmDialog(this,"WARNING :Already Discount on this product.\n Do you want to change Discount.?","Delete item Name",JOptionPane.YES_NO_OPTION);
-                        if(c==0)
+                        if(c==JOptionPane.YES_OPTION)
                         {
                             qry="update managediscount set Dis_iten_nm=?,Discount=?,Dis_unit=? where Existing_nm=?";
                             bn=Utility.saveInformation(qry, jComboBox7.getSelectedItem().toString().toUpperCase(), Double.parseDouble(jTextField8.getText()), jComboBox6.getSelectedItem().toString(), jComboBox7.getSelectedItem().toString());
