@@ -531,10 +531,10 @@ public class CreateItem1 extends JInternalFrame {
         try {
             // single quotes are doubled so the name cannot break out of the SQL literal
             qry = "select Item_Name from Item_Catagory where Item_Name='" + jTextField1.getText().trim().replace("'", "''")+"'";
-            String getCatName=Utility.getSingleValue(qry);
+            String existingItem=Utility.getSingleValue(qry);
             // A non-empty result means an Item_Name equal to the entered text already exists.
             // The method then returns false without inserting anything.
-            if(getCatName.length()>0)
+            if(existingItem.length()>0)
             {
                 JOptionPane.showMessageDialog(this, "Error!\nItem name already exists.", "Error", JOptionPane.ERROR_MESSAGE);
                 System.out.println("Done");
