@@ -441,7 +441,7 @@ public class CreateItem1 extends JInternalFrame {
     }//GEN-LAST:event_jTable1MousePressed
 
     private void jButton4ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton4ActionPerformed
-        deleteRoute();
+        deleteItem();
     }//GEN-LAST:event_jButton4ActionPerformed
 
     private void jButton4FocusGained(FocusEvent evt) {//GEN-FIRST:event_jButton4FocusGained
@@ -571,7 +571,7 @@ public class CreateItem1 extends JInternalFrame {
     /**
      * Asks for confirmation, then runs one delete per selected row and reloads the table.
      */
-    private void deleteRoute() {
+    private void deleteItem() {
         String qry = "";
         try {
             if (jTable1.getSelectedRowCount() < 1) {
