@@ -541,7 +541,7 @@ public class CreateItem1 extends JInternalFrame {
                 return false;
             }
             System.out.println("done 1");
-            // The chosen category is copied into Catagory once; the item name is no category.
+            // The chosen category is copied into Catagory once.
             qry = "insert into Catagory select Category_Name from Master_Category where Category_Name=? and Category_Name not in (select Catagory_Name from Catagory)";
             Utility.saveInformation(qry, jComboBox2.getSelectedItem());
             qry="insert into Item_Catagory values(?,?)";
