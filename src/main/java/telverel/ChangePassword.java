@@ -204,11 +204,11 @@ public class ChangePassword extends JInternalFrame
     
     private void jButton3KeyPressed(KeyEvent evt)
     {
-        if (evt.getKeyCode() == 10 || evt.getKeyCode() == 67)
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER || evt.getKeyCode() == KeyEvent.VK_C)
         {
             dispose();
         }
-        if (evt.getKeyCode() == 27) 
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) 
         {
             dispose();
         }
@@ -221,11 +221,11 @@ public class ChangePassword extends JInternalFrame
     
     private void jButton2KeyPressed(KeyEvent evt)
     {
-        if (evt.getKeyCode() == 10 || evt.getKeyCode() == 82)
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER || evt.getKeyCode() == KeyEvent.VK_R)
         {
             reset();
         }
-        if (evt.getKeyCode() == 27) 
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) 
         {
             dispose();
         }
@@ -238,11 +238,11 @@ public class ChangePassword extends JInternalFrame
     
     private void jButton1KeyPressed(KeyEvent evt)
     {
-        if (evt.getKeyCode() == 10 || evt.getKeyCode() == 85)
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER || evt.getKeyCode() == KeyEvent.VK_U)
         {
             update();
         }
-        if (evt.getKeyCode() == 27) 
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) 
         {
             dispose();
         }
@@ -250,11 +250,11 @@ public class ChangePassword extends JInternalFrame
     
     private void jPasswordField3KeyPressed(KeyEvent evt)
     {
-        if (evt.getKeyCode() == 10)
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER)
         {
             jButton1.requestFocus();
         }
-        if (evt.getKeyCode() == 27) 
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) 
         {
             dispose();
         }
@@ -262,11 +262,11 @@ public class ChangePassword extends JInternalFrame
     
     private void jPasswordField2KeyPressed(KeyEvent evt)
     {
-        if (evt.getKeyCode() == 10)
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER)
         {
             jPasswordField3.requestFocus();
         }
-        if (evt.getKeyCode() == 27) 
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) 
         {
             dispose();
         }
@@ -274,11 +274,11 @@ public class ChangePassword extends JInternalFrame
     
     private void jPasswordField1KeyPressed(KeyEvent evt)
     {
-        if (evt.getKeyCode() == 10)
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER)
         {
             jPasswordField2.requestFocus();
         }
-        if (evt.getKeyCode() == 27) 
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) 
         {
             dispose();
         }
@@ -286,11 +286,11 @@ public class ChangePassword extends JInternalFrame
     
     private void jTextField1KeyPressed(KeyEvent evt)
     {
-        if (evt.getKeyCode() == 10)
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER)
         {
             jPasswordField1.requestFocus();
         }
-        if (evt.getKeyCode() == 27) 
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) 
         {
             dispose();
         }
@@ -298,7 +298,7 @@ public class ChangePassword extends JInternalFrame
     
     private void formKeyPressed(KeyEvent evt)
     {
-        if (evt.getKeyCode() == 27) 
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) 
         {
             dispose();
         }
