@@ -314,27 +314,27 @@ public class ChangePassword extends JInternalFrame
     {
         if (jTextField1.getText().length() <= 0)
         {
-            JOptionPane.showMessageDialog(null,"Oh!\nPlease Enter Your ID.", "ErrorMessage", 0);
+            JOptionPane.showMessageDialog(null,"Oh!\nPlease Enter Your ID.", "ErrorMessage", JOptionPane.ERROR_MESSAGE);
             jTextField1.requestFocus();
         }
         else if (jPasswordField1.getText().length() <= 0)
         {
-            JOptionPane.showMessageDialog(null,"Oh!\nPlease Enter Your Current Password.", "ErrorMessage", 0);
+            JOptionPane.showMessageDialog(null,"Oh!\nPlease Enter Your Current Password.", "ErrorMessage", JOptionPane.ERROR_MESSAGE);
             jPasswordField1.requestFocus();
         }
         else if (jPasswordField2.getText().length() <= 0)
         {
-            JOptionPane.showMessageDialog(null,"Oh!\nPlease Enter Your New Password.", "ErrorMessage", 0);
+            JOptionPane.showMessageDialog(null,"Oh!\nPlease Enter Your New Password.", "ErrorMessage", JOptionPane.ERROR_MESSAGE);
             jPasswordField2.requestFocus();
         }
         else if (jPasswordField3.getText().length() <= 0)
         {
-            JOptionPane.showMessageDialog(null,"Oh!\nPlease Enter Your Confirm Password.", "ErrorMessage", 0);
+            JOptionPane.showMessageDialog(null,"Oh!\nPlease Enter Your Confirm Password.", "ErrorMessage", JOptionPane.ERROR_MESSAGE);
             jPasswordField3.requestFocus();
         }
         else if (!jPasswordField2.getText().equals( jPasswordField3.getText()))
         {
-            JOptionPane.showMessageDialog(null,"Both Password should be same", "ErrorMessage", 0);
+            JOptionPane.showMessageDialog(null,"Both Password should be same", "ErrorMessage", JOptionPane.ERROR_MESSAGE);
             jPasswordField3.requestFocus();
             jPasswordField3.selectAll();
         }
