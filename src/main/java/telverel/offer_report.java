@@ -210,7 +210,7 @@ public class offer_report extends JInternalFrame {
         ));
         // Auto-resize off keeps the preferred widths set in the constructor and lets the scroll
         // pane scroll sideways.
-        jTable1.setAutoResizeMode(0);
+        jTable1.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTable1.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
                 jTable1MouseClicked(evt);
@@ -261,7 +261,7 @@ public class offer_report extends JInternalFrame {
                 "Title 1", "Title 2", "Title 3", "Title 4"
             }
         ));
-        jTable2.setAutoResizeMode(0);
+        jTable2.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTable2.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
                 jTable2MouseClicked(evt);
