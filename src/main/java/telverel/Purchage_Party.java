@@ -1164,8 +1164,8 @@ public class Purchage_Party extends JInternalFrame {
 		String qry = "";
 		String qry1 = "";
 		String no = "select * from Purchase_Party2 ";
-                boolean no1 = Utility1.isExist(no);
-                String[][] load = Utility1.getInformationDD(no,7);
+                boolean no1 = Utility.isExist(no);
+                String[][] load = Utility.getInformationDD(no,7);
 		int autono=0;
 		if (!no1) {
 		    autono = 1;
@@ -1192,21 +1192,21 @@ public class Purchage_Party extends JInternalFrame {
 		    double tqty = qty1 + Double.valueOf(""+jTable1.getValueAt(i,8));
 		    int tamt1 = Integer.parseInt(""+jTable1.getValueAt(i,9));
 		    qry = "insert into Purchase_Party1 values(" + autono + ",?,?,'" + qty1 + "','" + freeqty + "',?," + rate1 + ",?," + tamt1 + ",'" + "0" + "','" + 0 +"','" + 0 +"')";
-		    boolean bn=Utility1.saveInformation(qry, itname, category, unit, perunit);
+		    boolean bn=Utility.saveInformation(qry, itname, category, unit, perunit);
 		    System.out.println("utility 2 party 1==="+bn);
 
 		    qry = "select qty from Item_stock where item_name=?";
-		    String totalqty = Utility1.getSingleValue(qry, itname);
+		    String totalqty = Utility.getSingleValue(qry, itname);
 		    BigDecimal  bg1 =new BigDecimal(Double.valueOf(totalqty)+tqty);
 		    String bg2=""+bg1.setScale(3,BigDecimal.ROUND_HALF_DOWN);
 		    if ("pc".equalsIgnoreCase(unit)) {
 		       int tqty1 = qty1 + freeqty;
 		       int tqty2 = Integer.parseInt(totalqty) + tqty1;
 		       qry = "update Item_stock set qty='" + tqty2 + "' where item_name=?";
-		       Utility1.saveInformation(qry, itname);
+		       Utility.saveInformation(qry, itname);
                     }  else {
 		       qry = "update Item_stock set qty='" + bg2 + "' where item_name=?";
-		       Utility1.saveInformation(qry, itname);
+		       Utility.saveInformation(qry, itname);
         	    }
                 }
 		String Dis="";
@@ -1222,14 +1222,14 @@ public class Purchage_Party extends JInternalFrame {
 		System.out.println("save date==="+dt);
 		qry1 = "insert into Purchase_Party2 values(" + autono + ",'" + dt + "',?," + jLabel8.getText() + ",'" + jLabel16.getText() + "','" + jLabel17.getText() + "','" + sqlText(Dis) + "','" + Integer.parseInt(jLabel15.getText()) + "','" +"0"+"','"+"0"+"')";
                 
-		boolean bn=Utility1.saveInformation(qry1, jComboBox4.getSelectedItem().toString());
+		boolean bn=Utility.saveInformation(qry1, jComboBox4.getSelectedItem().toString());
 		System.out.println("utility 2==="+"bn:="+bn);
                 voucherentry();  
 		if (bn) {
 		    JOptionPane.showMessageDialog(null, "Process completed 2.");
 		    System.out.println("done ===");
 		    qry = "select party_name from Account_master order by party_name asc";
-                    load = Utility1.getInformationDD(qry,1);
+                    load = Utility.getInformationDD(qry,1);
 		    tmt=0;
 		}
 	    } else {

@@ -420,7 +420,7 @@ import javax.swing.JTextField;
         try
         {
             String qry="select item_nm from Master_item order by item_nm asc";
-            String load[][]=Utility1.getInformationDD(qry, 1);
+            String load[][]=Utility.getInformationDD(qry, 1);
             if(load.length>0)
             {
                 for(int i=0;i<load.length;i++)

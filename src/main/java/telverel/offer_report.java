@@ -383,7 +383,7 @@ public class offer_report extends JInternalFrame {
     public void showfreeItem() {
         try {
             String qry="select * from managediscount";
-            String[][] st1 = Utility1.getInformationDD(qry,12);
+            String[][] st1 = Utility.getInformationDD(qry,12);
             String[] arr=new String[9];
             String[] arr1=new String[4];
             // Both models are cleared first so repeated calls do not append duplicates.
@@ -438,7 +438,7 @@ public class offer_report extends JInternalFrame {
      String search="select Existing_nm,Bar_Code,Qty,unit,Free_item_nm,Free_Barcode,FreeQty,Free_unit from managediscount where Existing_nm like '"+jTextField1.getText().replace("'", "''")+"%' or Existing_nm like '% "+jTextField1.getText().replace("'", "''")+"%'";
     // The select lists the eight offer columns in the order of columns 0-7 used by showfreeItem,
     // so the indices below stay the same.
-    String[][] st1 = Utility1.getInformationDD(search,8);
+    String[][] st1 = Utility.getInformationDD(search,8);
      System.out.println("+++++++++++"+st1.length);
      String[] arr=new String[9];
             dtm1.setRowCount(0);
@@ -470,7 +470,7 @@ public void searchItem2() {
     String search="select Dis_iten_nm,Dis_Barcode,Discount,Dis_unit from managediscount where Dis_iten_nm like '"+jTextField2.getText().replace("'", "''")+"%' or Dis_iten_nm like '% "+jTextField2.getText().replace("'", "''")+"%'";
      // Here index 0 is the discount item name and index 3 the unit, unlike showfreeItem's 8 and
      // 11.
-     String[][] st1 = Utility1.getInformationDD(search,4);
+     String[][] st1 = Utility.getInformationDD(search,4);
      System.out.println("++++++2+++++"+st1.length);
      String[] arr1=new String[4];
         dtm2.setRowCount(0);
